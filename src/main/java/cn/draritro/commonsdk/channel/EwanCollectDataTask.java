@@ -1,0 +1,53 @@
+package cn.draritro.commonsdk.channel;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import cn.ewan.supersdk.open.CollectInfo;
+import cn.ewan.supersdk.open.SuperCollectRoleData;
+import cn.ewan.supersdk.open.SuperPlatform;
+import cn.draritro.commonsdk.api.PlatformApi;
+import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.PhoneInfoUtil;
+
+/**
+ * Uploads role data to the common platform, then reports a login-role event to SuperPlatform on
+ * the same thread.
+ */
+class EwanCollectDataTask implements Runnable {
+    public final Activity activity;
+    final CommonSdkExtendData extendData;
+    final EwanChannel owner;
+
+    EwanCollectDataTask(EwanChannel ownerVal, Activity activityVal,
+                        CommonSdkExtendData extendDataVal) {
+        super();
+        owner = ownerVal;
+        activity = activityVal;
+        extendData = extendDataVal;
+
+    }
+
+    @Override
+    public void run() {
+        // Prepares a Looper so a Handler can be created on this thread. loop() at the end keeps
+        // the thread serving messages.
+        Looper.prepare();
+        long timeNow = System.currentTimeMillis();
+        // Whole seconds since login2: 125400 ms is sent as "125".
+        long countTime = timeNow - EwanChannel.loginTime;
+        PlatformApi.getInstance(activity).submitExtendData(EwanChannel.userId, extendData, countTime
+                / 1000 + "", "ewan");
+
+        PhoneInfoUtil.isFirst = true;
+
+        // A non-numeric role level throws here, after the upload has run, so collectData and
+        // Looper.loop are skipped.
+        CollectInfo info = new CollectInfo(SuperCollectRoleData.getCollectRoleDataType(SuperCollectRoleData.loginRole),
+                extendData.getServceId(), extendData.getServceName(),
+                extendData.getRoleId(), extendData.getRoleName(),
+                Integer.parseInt(extendData.getRoleLevel()), "login role");
+        SuperPlatform.getInstance().collectData(activity, info);
+        Looper.loop();
+    }
+}

@@ -1,0 +1,27 @@
+package cn.draritro.commonsdk.channel;
+
+import cn.draritro.commonsdk.util.DebugLog;
+
+import com.nearme.game.sdk.GameCenterSDK;
+import com.nearme.game.sdk.callback.ApiCallback;
+
+/**
+ * First step of login. On success it fetches the token and ssoid. A failure is only logged, and no
+ * result reaches the game callback.
+ */
+class OppoLoginCallback implements ApiCallback {
+	final OppoSdk outer;
+	OppoLoginCallback(OppoSdk outer) {
+		this.outer=outer;
+	}
+	@Override
+	public void onSuccess(String resultMsg) {
+
+		GameCenterSDK.getInstance().doGetTokenAndSsoid(new OppoTokenCallback(this));
+	}
+
+	@Override
+	public void onFailure(String resultMsg, int resultCode) {
+		DebugLog.logObject("doLogin.onFailure");
+	}
+}

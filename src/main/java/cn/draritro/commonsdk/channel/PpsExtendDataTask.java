@@ -1,0 +1,29 @@
+package cn.draritro.commonsdk.channel;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import cn.draritro.commonsdk.api.PlatformApi;
+import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.PhoneInfoUtil;
+
+class PpsExtendDataTask implements Runnable {
+    final Activity activity;
+    final CommonSdkExtendData extendData;
+    final PlatformPpsAdapter owner;
+
+    PpsExtendDataTask(PlatformPpsAdapter platformPpsAdapter, Activity activity, CommonSdkExtendData commonSdkExtendData) {
+         this.owner = platformPpsAdapter;
+         this.activity=activity;
+        this.extendData=commonSdkExtendData;
+    }
+
+    @Override
+    public void run() {
+        Looper.prepare();
+        long time=(System.currentTimeMillis()-owner.loginTime)/1000;
+        PlatformApi.getInstance(activity).submitExtendData(owner.uid,extendData,time+"","pps");
+        PhoneInfoUtil.isFirst=true;
+        Looper.loop();
+    }
+}

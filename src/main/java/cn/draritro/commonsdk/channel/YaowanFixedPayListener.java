@@ -1,0 +1,29 @@
+package cn.draritro.commonsdk.channel;
+
+import cn.draritro.commonsdk.util.LoginHelper;
+
+import com.yw.platform.YWCallBackListener;
+
+class YaowanFixedPayListener extends
+		YWCallBackListener.OnPayProcessListener {
+
+	private final YaowanSdk sdk;
+
+	YaowanFixedPayListener(YaowanSdk yaowanSdk) {
+		this.sdk = yaowanSdk;
+
+	}
+
+	@Override
+	public void finishPayProcess(int code) {
+		if (0 == code
+				|| -105 == code) {
+			LoginHelper.notifyChargeResult(sdk.callBack,
+					0);
+		} else {
+			LoginHelper.notifyChargeResult(sdk.callBack, -2);
+		}
+
+	}
+
+}

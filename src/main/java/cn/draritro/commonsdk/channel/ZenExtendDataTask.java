@@ -1,0 +1,34 @@
+package cn.draritro.commonsdk.channel;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import cn.draritro.commonsdk.api.PlatformApi;
+import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.PhoneInfoUtil;
+
+/**
+ * Reports role data for the Zen channel on a worker thread.
+ */
+class ZenExtendDataTask implements Runnable {
+	Game2355SDK channel;
+	Activity activity;
+	CommonSdkExtendData extendData;
+	public ZenExtendDataTask (Game2355SDK channel, Activity activity, CommonSdkExtendData extendData) {
+		this.channel = channel;
+		this.activity = activity;
+		this.extendData = extendData;
+	}
+
+	@Override
+	public void run () {
+		// Gives this worker thread a Looper. Looper.loop() below does not return until the looper
+		// quits, so the thread stays alive after the submit.
+		Looper.prepare();
+		// Milliseconds since login, sent as whole seconds. For example, 95,400 ms is sent as "95".
+		long t = System.currentTimeMillis() - Game2355SDK.loginTime;
+		PlatformApi.getInstance(this.activity).submitExtendData(Game2355SDK.userId, extendData, t / 1000 + "", "zen");
+		PhoneInfoUtil.isFirst = true;
+		Looper.loop();
+	}
+}

@@ -1,0 +1,21 @@
+package cn.draritro.commonsdk.util;
+
+import android.view.View;
+
+/**
+ * 点击后取消对话框
+ */
+class DismissClickListener2 implements View.OnClickListener {
+	final TipDialog dialog;
+
+	DismissClickListener2(TipDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	/**
+	 * cancel() rather than dismiss(), so any OnCancelListener on the dialog runs before it closes.
+	 */
+	public void onClick(View v) {
+		dialog.cancel();
+	}
+}
