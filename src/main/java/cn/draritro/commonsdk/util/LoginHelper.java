@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 
-import cn.draritro.commonsdk.CommonSdkManger;
 import cn.draritro.commonsdk.api.CommonSdkCallBack;
 import cn.draritro.commonsdk.entry.CommonBackChargeInfo;
 import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
@@ -71,7 +70,7 @@ public class LoginHelper {
 			info.timestamp = System.currentTimeMillis()+""; 
 		}
 		
-		info.platformChanleId = CommonSdkManger.getInstance().getPlatformChanleId(act);
+		info.platformChanleId = PhoneInfoUtil.getplatformChanleId(act);
 		DebugLog.logObject(info.toString());
 		
 		callBack.loginOnFinish(info.toString(), info.statusCode);
@@ -231,6 +230,15 @@ public class LoginHelper {
 		info.timestamp = System.currentTimeMillis()+"";
 		info.statusCode = code;
 		callBack2.loginOnFinish(info.toString(), info.statusCode);		
+	}
+
+	/**
+	 * 登出完成
+	 */
+	public static void logoutFinish(CommonSdkCallBack callBack2, int code) {
+		if (null != callBack2) {
+			callBack2.logoutOnFinish(code == 0 ? "登出成功" : "登出失败", code);
+		}
 	}
 
 	/**

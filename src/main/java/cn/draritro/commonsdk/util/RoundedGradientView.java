@@ -1,5 +1,6 @@
 package cn.draritro.commonsdk.util;
 
+import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
@@ -8,6 +9,10 @@ public class RoundedGradientView extends View {
 	 * Shared static, overwritten by every call; it holds only the most recently created drawable.
 	 */
 	public static GradientDrawable drawable;
+
+	public RoundedGradientView(Context context) {
+		super(context);
+	}
 
 	/**
 	 * 创建控件渐变色（带圆角）

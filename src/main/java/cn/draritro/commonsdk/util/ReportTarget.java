@@ -1,0 +1,41 @@
+package cn.draritro.commonsdk.util;
+
+import android.content.Context;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+
+/**
+ * 统计：未捕获的异常作为错误日志上传到平台服务器
+ */
+public class ReportTarget implements Thread.UncaughtExceptionHandler {
+	private static ReportTarget instance;
+	Context context;
+	private Thread.UncaughtExceptionHandler defaultHandler;
+
+	public static synchronized ReportTarget getInstance() {
+		if (instance == null) {
+			instance = new ReportTarget();
+		}
+		return instance;
+	}
+
+	public void init(Context context) {
+		this.context = context;
+		if (Thread.getDefaultUncaughtExceptionHandler() != this) {
+			defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+			Thread.setDefaultUncaughtExceptionHandler(this);
+		}
+	}
+
+	@Override
+	public void uncaughtException(Thread thread, Throwable ex) {
+		StringWriter writer = new StringWriter();
+		ex.printStackTrace(new PrintWriter(writer));
+		StringBuffer buffer = new StringBuffer(writer.toString());
+		TaskExecutor.getInstance().execute(new LogUploadTask(this, buffer));
+		if (defaultHandler != null) {
+			defaultHandler.uncaughtException(thread, ex);
+		}
+	}
+}

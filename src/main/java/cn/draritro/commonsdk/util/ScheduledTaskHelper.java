@@ -1,0 +1,14 @@
+package cn.draritro.commonsdk.util;
+
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+/**
+ * 网络任务队列
+ */
+class ScheduledTaskHelper extends ConcurrentLinkedQueue<Runnable> {
+	final TaskExecutor executor;
+
+	ScheduledTaskHelper(TaskExecutor executor) {
+		this.executor = executor;
+	}
+}

@@ -1,0 +1,99 @@
+package cn.draritro.commonsdk.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import cn.draritro.commonsdk.ChannelData;
+import cn.draritro.commonsdk.RecordingCallBack;
+import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.PlatformServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginHelperTest {
+    private PlatformServer server;
+    private Activity activity;
+    private final RecordingCallBack callBack = new RecordingCallBack();
+
+    @Before
+    public void setUp() throws Exception {
+        server = PlatformServer.start();
+        ChannelData.apply(RuntimeEnvironment.getApplication(), 38);
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CommonBackLoginInfo info = CommonBackLoginInfo.getInstance();
+        info.userId = "";
+        info.setSessionData(new JSONObject().put("token", "t-player"));
+        info.hasCheck = true;
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private JSONObject login() throws Exception {
+        LoginHelper.loginWithChannel(activity, "", "player", "coolpad", callBack);
+        ChannelData.waitFor(() -> callBack.last("login") != null || ShadowToast.getLatestToast() != null
+                || ShadowDialog.getLatestDialog() != null);
+        return callBack.last("login") == null ? null : new JSONObject(callBack.last("login").substring(8));
+    }
+
+    @Test
+    public void loginEndsWithTheUidThatTheServerSigned() throws Exception {
+        JSONObject login = login();
+        assertEquals(server.lastUid, login.getString("userId"));
+        assertEquals(0, login.getInt("statusCode"));
+        assertEquals(38, login.getInt("platformChanleId"));
+        assertEquals(32, login.getString("sign").length());
+        assertEquals("coolpad", server.last("notice").get("channel"));
+    }
+
+    @Test
+    public void aNoticeShowsTheAnnouncementAndLoginFinishesOnItsButton() throws Exception {
+        server.noticeTitle = "维护";
+        server.noticeContent = "今晚维护";
+        assertNull(login());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof AnnouncementDialog);
+        assertEquals("今晚维护", ((AnnouncementDialog) dialog).contentView.getText().toString());
+        ((AnnouncementDialog) dialog).confirmButton.performClick();
+        assertEquals(server.lastUid, new JSONObject(callBack.last("login").substring(8)).getString("userId"));
+        assertTrue(!dialog.isShowing());
+    }
+
+    @Test
+    public void aForbiddenAccountOnlyGetsTheToast() throws Exception {
+        login();
+        server.forbidden.add(server.lastUid);
+        callBack.calls.clear();
+        CommonBackLoginInfo.getInstance().userId = "";
+        assertNull(login());
+        assertEquals("该账号已被封禁", ShadowToast.getTextOfLatestToast());
+        assertTrue(callBack.calls.isEmpty());
+    }
+
+    @Test
+    public void chargeResultIsZeroOnlyForCodeZero() {
+        LoginHelper.notifyChargeResult(callBack, 0);
+        LoginHelper.notifyChargeResult(callBack, 3);
+        LoginHelper.notifyChargeResult(null, 0);
+        assertEquals("charge 0 { \"statusCode\" : \"0\" , \"desc\" : \"充值流程完成\"}", callBack.calls.get(0));
+        assertEquals("charge -2 { \"statusCode\" : \"-2\" , \"desc\" : \"充值流程未完成\"}", callBack.calls.get(1));
+        assertEquals(2, callBack.calls.size());
+    }
+}

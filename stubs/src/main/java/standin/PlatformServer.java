@@ -1,0 +1,169 @@
+// Stand-in for the platform server, a game's server that can't be had here.
+package standin;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Answers each request that PlatformApi sends, on 127.0.0.1, with JSON computed from that request.
+ * start() points PlatformApi at it through the system property commonsdk.api.
+ */
+public class PlatformServer implements HttpHandler {
+    private final HttpServer server;
+    private final AtomicLong orders = new AtomicLong();
+    /** Every request received, as its decoded parameters, oldest first. */
+    public final List<Map<String, String>> requests = Collections.synchronizedList(new ArrayList<Map<String, String>>());
+    /** Accounts (platform uids) the server refuses at login. */
+    public final Set<String> forbidden = Collections.synchronizedSet(new HashSet<String>());
+    /** The login notice; an empty content means no notice. */
+    public volatile String noticeTitle = "";
+    public volatile String noticeContent = "";
+    /** The last platform uid signed at login. */
+    public volatile String lastUid;
+
+    private PlatformServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this);
+        server.start();
+    }
+
+    public static PlatformServer start() throws IOException {
+        PlatformServer platform = new PlatformServer();
+        System.setProperty("commonsdk.api", "http://127.0.0.1:" + platform.server.getAddress().getPort());
+        return platform;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The last request with this ac (or null). */
+    public Map<String, String> last(String ac) {
+        synchronized (requests) {
+            for (int i = requests.size() - 1; i >= 0; i--) {
+                if (ac.equals(requests.get(i).get("ac"))) {
+                    return requests.get(i);
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void handle(HttpExchange exchange) throws IOException {
+        Map<String, String> params = new HashMap<String, String>();
+        parse(exchange.getRequestURI().getRawQuery(), params);
+        parse(new String(readAll(exchange.getRequestBody()), "UTF-8"), params);
+        params.put("path", exchange.getRequestURI().getPath());
+        requests.add(params);
+        byte[] body;
+        try {
+            body = reply(params).toString().getBytes("UTF-8");
+        } catch (JSONException e) {
+            body = new byte[0];
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        OutputStream out = exchange.getResponseBody();
+        out.write(body);
+        out.close();
+    }
+
+    private JSONObject reply(Map<String, String> p) throws JSONException {
+        String ac = value(p, "ac");
+        String channel = value(p, "channel");
+        JSONObject json = new JSONObject();
+        json.put("state", true);
+        if (ac.equals("notice")) {
+            return notice(p, channel);
+        } else if (ac.equals("order")) {
+            json.put("order_id", channel + System.currentTimeMillis() + "_" + orders.incrementAndGet());
+        }
+        return json;
+    }
+
+    private JSONObject notice(Map<String, String> p, String channel) throws JSONException {
+        JSONObject json = new JSONObject();
+        String session = value(p, "session");
+        String uid = session.length() > 0 ? md5(channel + ":" + session).substring(0, 16) : value(p, "uid");
+        JSONObject info = new JSONObject();
+        info.put("state", uid.length() > 0);
+        if (uid.length() > 0) {
+            String ts = System.currentTimeMillis() / 1000 + "";
+            info.put("uid", uid);
+            info.put("ts", ts);
+            info.put("sn", md5(uid + ts + value(p, "game_id")));
+            lastUid = uid;
+        }
+        json.put("info", info);
+        json.put("state", true);
+        if (forbidden.contains(uid)) {
+            json.put("forbid", true);
+            json.put("msg", "该账号已被封禁");
+        }
+        JSONObject data = new JSONObject();
+        data.put("title", noticeTitle);
+        data.put("content", noticeContent);
+        json.put("data", data);
+        return json;
+    }
+
+    private static String value(Map<String, String> p, String key) {
+        String v = p.get(key);
+        return v == null ? "" : v;
+    }
+
+    private static void parse(String text, Map<String, String> into) throws IOException {
+        if (text == null || text.length() == 0) {
+            return;
+        }
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                into.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        int n;
+        while ((n = in.read(buffer)) != -1) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    static String md5(String text) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"))) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
