@@ -99,6 +99,7 @@ public class PlatformServer implements HttpHandler {
         } else if (ac.equals("order")) {
             json.put("order_id", channel + System.currentTimeMillis() + "_" + orders.incrementAndGet());
         }
+        // What a channel's own request needs beyond this, computed from the request, goes below.
         return json;
     }
 
