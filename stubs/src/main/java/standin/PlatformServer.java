@@ -100,6 +100,35 @@ public class PlatformServer implements HttpHandler {
             json.put("order_id", channel + System.currentTimeMillis() + "_" + orders.incrementAndGet());
         }
         // What a channel's own request needs beyond this, computed from the request, goes below.
+        if (ac.equals("sign") && channel.equals("32")) {
+            // Meizu's order signature: code 200 and, as JSON text, the sign of the order parameters.
+            json.put("code", 200);
+            json.put("value", new JSONObject().put("sign", md5(value(p, "params") + value(p, "game_id")))
+                    .put("sign_type", "md5").toString());
+        }
+        if (ac.equals("auth_code") && channel.equals("jodo")) {
+            // jodo's login check: state code 0 for a game uid that carries a session token.
+            boolean valid = value(p, "gameuid").length() > 0 && value(p, "sessiontoken").length() > 0;
+            json.put("state", new JSONObject().put("code", valid ? 0 : 1).put("msg", valid ? "ok" : "invalid session"));
+        }
+        if (ac.equals("order") && channel.equals("jinli")) {
+            // Gionee's order: its own order number and the submit time that the request sent.
+            json.put("out_order_no", json.getString("order_id"));
+            json.put("submit_time", value(p, "submit_time"));
+        }
+        if (value(p, "path").endsWith("/User/v4")) {
+            // 07073's login check: state 1 and a numeric uid for the username that carries a token.
+            boolean valid = value(p, "username").length() > 0 && value(p, "token").length() > 0;
+            json.put("state", valid ? 1 : 0);
+            json.put("data", new JSONObject().put("uid", Integer.parseInt(md5("07073:" + value(p, "username")).substring(0, 7), 16)));
+        }
+        if (ac.equals("user_info") && value(p, "access_token").length() > 0) {
+            // 360's user info: the user that the access token names.
+            String id = md5("user_info:" + value(p, "access_token")).substring(0, 12);
+            json.put("id", id);
+            json.put("name", "u" + id.substring(0, 6));
+            json.put("avatar", "");
+        }
         return json;
     }
 

@@ -32,7 +32,7 @@ public class FlamingoSdkAdapter implements ChannelSdkApi {
 	private final String channelKey = "chacha1";
 	CommonSdkCallBack callBack;
 	/**
-	 * Static. PlayerInfoUploadTask reads it to work out the elapsed seconds.
+	 * Static and set by login2. PlayerInfoUploadTask reads it to work out the elapsed seconds.
 	 */
 	static long loginStartTime = 0L;
 	/**
@@ -68,6 +68,7 @@ public class FlamingoSdkAdapter implements ChannelSdkApi {
 	@Override
 	public void login2(Activity context, CommonSdkLoginInfo loginInfo) {
 		this.activity = context;
+		loginStartTime = System.currentTimeMillis();
 		GPApiFactory.getGPApi().login(context, loginObserver);
 	}
 

@@ -37,7 +37,7 @@ class HiYouEventListener implements OnPlatformEventListener {
                 // 登录成功时，获取用户信息
                 case 1: {// 登录
                     User user = (User) args.getSerializable("extra_user");
-                    // openId is set first, because createOrderId, setExtendData and the report
+                    // openId is set first, because createOrder, submitExtendData2 and the report
                     // task all depend on it.
                     HiYouSdkAdapter.openId = user.getUserId();
                     owner.nickName = user.getNickName();
@@ -60,12 +60,12 @@ class HiYouEventListener implements OnPlatformEventListener {
 
                     // Still runs if building the JSON threw, in which case the session data is
                     // left unset.
-                    LoginHelper.loginSuccess(owner.activity, HiYouSdkAdapter.openId, owner.nickName, "ribao", owner.callBack);
+                    LoginHelper.loginWithChannel(owner.activity, HiYouSdkAdapter.openId, owner.nickName, "ribao", owner.callBack);
                     HiPlatform.showWelcomeDialog(owner.activity);
                     break;
                 }
                 case 2: {//登录失败
-                    LoginHelper.loginFailed(owner.activity,owner.callBack, -1);
+                    LoginHelper.notifyLoginResult(owner.activity,owner.callBack, -1);
                     break;
                 }
                 case 3: {//切换账号

@@ -44,7 +44,7 @@ public class HiYouSdkAdapter implements ChannelSdkApi {
     static  long loginTime = 0;
 
     @Override
-    public void init(Activity activity, CommonSdkInitInfo commonSdkInitInfo, CommonSdkCallBack commonSdkCallBack) {
+    public void init2(Activity activity, CommonSdkInitInfo commonSdkInitInfo, CommonSdkCallBack commonSdkCallBack) {
         this.activity = activity;
         this.callBack = commonSdkCallBack;
         OnlineConfig config = new OnlineConfig();
@@ -83,8 +83,9 @@ public class HiYouSdkAdapter implements ChannelSdkApi {
     }
 
     @Override
-    public void login(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
+    public void login2(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
         this.activity=activity;
+        loginTime = System.currentTimeMillis();
         DebugLog.logObject("login");
         // The result arrives later as event 1 or 2 in HiYouEventListener.
         HiPlatform.enterGame(activity);
@@ -114,13 +115,13 @@ public class HiYouSdkAdapter implements ChannelSdkApi {
     }
 
     @Override
-    public boolean showExitView(Activity activity) {
+    public boolean isExitAvailable(Activity activity) {
         this.activity=activity;
         return false;
     }
 
     @Override
-    public boolean showPersonalView(Activity activity) {
+    public boolean isPayAvailable(Activity activity) {
         this.activity=activity;
         return false;
     }
@@ -139,23 +140,23 @@ public class HiYouSdkAdapter implements ChannelSdkApi {
     }
 
     @Override
-    public boolean showForumView(Activity activity) {
+    public boolean isAccountCenterSupported(Activity activity) {
         return false;
     }
 
     @Override
-    public void controlFlowView(Activity activity, boolean b) {
+    public void setFloatViewVisible(Activity activity, boolean b) {
         this.activity=activity;
 
     }
 
     @Override
-    public void destroy(Activity activity) {
+    public void logout2(Activity activity) {
 
     }
 
     @Override
-    public void setExtendData(Activity activity, CommonSdkExtendData commonSdkExtendData) {
+    public void submitExtendData2(Activity activity, CommonSdkExtendData commonSdkExtendData) {
         // Nothing is reported until a login event has set openId.
         if (TextUtils.isEmpty(openId))
         {
@@ -165,11 +166,11 @@ public class HiYouSdkAdapter implements ChannelSdkApi {
     }
 
     @Override
-    public boolean logout(Activity activity) {
+    public boolean isSwitchAccountSupported(Activity activity) {
         return false;
     }
     @Override
-    public String createOrderId(CommonSdkChargeInfo commonSdkChargeInfo, Activity activity) {
+    public String createOrder(CommonSdkChargeInfo commonSdkChargeInfo, Activity activity) {
         DebugLog.logObject(HiYouSdkAdapter.openId);
         if(TextUtils.isEmpty(HiYouSdkAdapter.openId))
         {

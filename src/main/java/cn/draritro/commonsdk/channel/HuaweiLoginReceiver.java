@@ -24,7 +24,7 @@ import com.huawei.gamebox.buoy.sdk.util.DebugConfig;
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		String action = intent.getAction();
-		DebugLog.logObjectWithTag(HuaweiChannel.logTag, "onReceive action=" + action);
+		DebugLog.logObjectWithTag("onReceive action=" + action, HuaweiChannel.logTag);
 		if ("com.huawei.gamebox.changeUserLogin".equals(action)) {
 			Bundle b = intent.getBundleExtra("gamebox_extra_data");
 			if (b == null) {

@@ -1,0 +1,6 @@
+// Stand-in for the Flamingo channel SDK, which can't be had here.
+package com.flamingo.sdk.access;
+
+public class GPSDKInitResult {
+    public int mInitErrCode;
+}

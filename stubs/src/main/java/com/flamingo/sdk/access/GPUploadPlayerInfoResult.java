@@ -1,0 +1,5 @@
+// Stand-in for the Flamingo channel SDK, which can't be had here.
+package com.flamingo.sdk.access;
+
+public class GPUploadPlayerInfoResult {
+}
