@@ -12,7 +12,7 @@ import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 import cn.draritro.commonsdk.entry.CommonSdkInitInfo;
 import cn.draritro.commonsdk.entry.CommonSdkLoginInfo;
-import cn.draritro.commonsdk.util.ArithUtil;
+import cn.draritro.commonsdk.util.CommonUtils;
 import cn.draritro.commonsdk.util.DebugLog;
 import cn.draritro.commonsdk.util.LoginHelper;
 
@@ -96,7 +96,7 @@ public class AjbSdk implements ChannelSdkApi {
 
 	void startPay(final CommonSdkChargeInfo chargeInfo) {
 		// The amount is in cents and is sent in yuan, e.g. 600 becomes 6.0.
-		float price = (float) ArithUtil.divide3(chargeInfo.getAmount(), 100.0);
+		float price = (float) CommonUtils.divide3(chargeInfo.getAmount(), 100.0);
 		Intent intent = new Intent(currentActivity, PayMentActivity.class);
 		intent.putExtra("productName", chargeInfo.getProductName()+"");
 		intent.putExtra("productPrice", price);

@@ -44,6 +44,7 @@ public class ChSdkAdapter implements ChannelSdkApi {
         this.activity = activity;
         this.callback = onFinishedListener;
         CHSDKInstace.CH_SDKInit(this.activity);
+        callback.initOnFinish("初始化成功", 0);
     }
 
     @Override

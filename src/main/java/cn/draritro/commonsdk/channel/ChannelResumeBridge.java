@@ -42,7 +42,7 @@ public class ChannelResumeBridge implements ChannelSdkApi {
 	static CommonSdkExtendData extendData;
 
 	@Override
-	public void init(Activity activity, CommonSdkInitInfo initInfo,
+	public void init2(Activity activity, CommonSdkInitInfo initInfo,
 			CommonSdkCallBack callBack) {
 		ChannelResumeBridge.activity = activity;
 		this.callBack = callBack;
@@ -51,7 +51,7 @@ public class ChannelResumeBridge implements ChannelSdkApi {
 	}
 
 	@Override
-	public void login(Activity activity, CommonSdkLoginInfo loginInfo) {
+	public void login2(Activity activity, CommonSdkLoginInfo loginInfo) {
 		ChannelResumeBridge.activity = activity;
 		loginTime = System.currentTimeMillis();
 		PhoneInfoUtil.isFirst = true;
@@ -78,7 +78,7 @@ public class ChannelResumeBridge implements ChannelSdkApi {
 	 * 调用渠道sdk退出游戏
 	 */
 	@Override
-	public boolean exit(Activity activity) {
+	public boolean isExitAvailable(Activity activity) {
 		ChannelResumeBridge.activity = activity;
 		AGPlatFormManager.getInstance().Exit(activity,
 				new AnGuoExitCallback(this));
@@ -86,29 +86,29 @@ public class ChannelResumeBridge implements ChannelSdkApi {
 	}
 
 	@Override
-	public boolean useChannelSwitchAccount(Activity activity) {
+	public boolean isSwitchAccountSupported(Activity activity) {
 		ChannelResumeBridge.activity = activity;
 		return false;
 	}
 
 	@Override
-	public void setLandscape(boolean landscape) {
+	public void setDebugMode(boolean isDebug) {
 	}
 
 	@Override
 	public void relogin(Activity activity, CommonSdkLoginInfo loginInfo) {
 		ChannelResumeBridge.activity = activity;
-		login(activity, loginInfo);
+		login2(activity, loginInfo);
 	}
 
 	@Override
-	public boolean hasChannelUserCenter(Activity activity) {
+	public boolean isAccountCenterSupported(Activity activity) {
 		ChannelResumeBridge.activity = activity;
 		return false;
 	}
 
 	@Override
-	public void showFloatToolbar(Activity activity, boolean flag) {
+	public void setFloatViewVisible(Activity activity, boolean flag) {
 		ChannelResumeBridge.activity = activity;
 		if (TextUtils.isEmpty(uid)) {
 			return;
@@ -123,13 +123,18 @@ public class ChannelResumeBridge implements ChannelSdkApi {
 	}
 
 	@Override
+	public boolean isPayAvailable(Activity activity) {
+		ChannelResumeBridge.activity = activity;
+		return false;
+	}
+
 	public void onDestroy(Activity activity) {
 		ChannelResumeBridge.activity = activity;
 		AGPlatFormManager.getInstance().OnDestory(ChannelResumeBridge.activity);
 	}
 
 	@Override
-	public void submitExtendData(Activity activity, CommonSdkExtendData data) {
+	public void submitExtendData2(Activity activity, CommonSdkExtendData data) {
 		if (TextUtils.isEmpty(uid)) {
 			return;
 		}
@@ -153,10 +158,9 @@ public class ChannelResumeBridge implements ChannelSdkApi {
 	}
 
 	@Override
-	public boolean logout(Activity activity) {
+	public void logout2(Activity activity) {
 		ChannelResumeBridge.activity = activity;
 		AnGuoManager.Instance().Logout();
-		return true;
 	}
 
 	@Override

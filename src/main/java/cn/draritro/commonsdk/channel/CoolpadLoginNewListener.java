@@ -32,7 +32,7 @@ class CoolpadLoginNewListener implements OnResultListener {
 			jsonObject.put("game_id", PhoneInfoUtil.getGameId(platform.activity));
 			CommonBackLoginInfo.getInstance().setSessionData(jsonObject);
 			CommonBackLoginInfo.getInstance().hasCheck = true;
-			LoginHelper.loginWithChannel(platform.activity, "", "",
+			LoginHelper.loginWithHandler(platform.activity, "", "",
 					"coolpad", platform.callback,
 					platform.handler);
 		} catch (JSONException e) {

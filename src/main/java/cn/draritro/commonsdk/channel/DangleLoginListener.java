@@ -43,7 +43,7 @@ class DangleLoginListener implements CallbackListener {
 
                 // Skipped when a JSONException is thrown above, so the game then gets no login
                 // result.
-                LoginHelper.loginAndNotify(owner.activity, uid, username, "dangle", owner.callback);
+                LoginHelper.loginWithChannel(owner.activity, uid, username, "dangle", owner.callback);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -43,7 +43,7 @@ class DiYiQuLoginCallback implements LoginResultCallback {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                LoginHelper.loginAndNotify(owner.activity, DiYiQuSdk.userId, owner.userName, "diyiqu", owner.callback);
+                LoginHelper.loginWithChannel(owner.activity, DiYiQuSdk.userId, owner.userName, "diyiqu", owner.callback);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

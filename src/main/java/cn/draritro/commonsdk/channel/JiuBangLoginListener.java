@@ -16,9 +16,9 @@ import org.json.JSONObject;
  */
 class JiuBangLoginListener implements LoginCallBack {
 	final Activity activity;
-	final JiubangSdkChannel owner;
+	final Game2324Sdk owner;
 
-	JiuBangLoginListener(JiubangSdkChannel owner, Activity activity) {
+	JiuBangLoginListener(Game2324Sdk owner, Activity activity) {
 		this.owner = owner;
 		this.activity = activity;
 	}

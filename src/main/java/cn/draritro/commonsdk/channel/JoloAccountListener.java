@@ -4,13 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import cn.draritro.commonsdk.entry.JoloUserInfo;
 import cn.draritro.commonsdk.util.DebugLog;
 import cn.draritro.commonsdk.util.LoginHelper;
 
-import com.jolo.account.Jolo$onAccountResult;
+import com.jolo.account.Jolo;
 
-class JoloAccountListener implements Jolo$onAccountResult {
+class JoloAccountListener implements Jolo.onAccountResult {
 
 	final JoloChannel channel;
 

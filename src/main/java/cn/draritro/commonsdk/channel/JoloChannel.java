@@ -10,16 +10,14 @@ import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 import cn.draritro.commonsdk.entry.CommonSdkInitInfo;
 import cn.draritro.commonsdk.entry.CommonSdkLoginInfo;
-import cn.draritro.commonsdk.entry.JoloUserInfo;
-import cn.draritro.commonsdk.entry.Order;
 import cn.draritro.commonsdk.util.CommonUtils;
 import cn.draritro.commonsdk.util.DebugLog;
 import cn.draritro.commonsdk.util.LoginHelper;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 import cn.draritro.commonsdk.util.RsaSigner;
 
-import com.jolo.account.Jolo$onAccountResult;
-import com.jolo.jolopay.JoloPay$onPayResult;
+import com.jolo.account.Jolo;
+import com.jolo.jolopay.JoloPay;
 import com.jolo.sdk.JoloSDK;
 
 import org.json.JSONException;
@@ -185,9 +183,9 @@ public class JoloChannel implements ChannelSdkApi {
 		return null;
 	}
 
-	private Jolo$onAccountResult accountListener = new JoloAccountListener(this);
+	private Jolo.onAccountResult accountListener = new JoloAccountListener(this);
 
-	private JoloPay$onPayResult payListener = new JoloPayListener(this);
+	private JoloPay.onPayResult payListener = new JoloPayListener(this);
 
 	void notifyLoginFailure() {
 		LoginHelper.notifyLoginResult(activity, callback, -1);

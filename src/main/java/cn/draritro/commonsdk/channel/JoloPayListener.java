@@ -7,9 +7,9 @@ import android.text.TextUtils;
 import cn.draritro.commonsdk.util.DebugLog;
 import cn.draritro.commonsdk.util.LoginHelper;
 
-import com.jolo.jolopay.JoloPay$onPayResult;
+import com.jolo.jolopay.JoloPay;
 
-class JoloPayListener implements JoloPay$onPayResult {
+class JoloPayListener implements JoloPay.onPayResult {
 
 	final JoloChannel channel;
 

@@ -37,7 +37,7 @@ public class JrttChannel implements ChannelSdkApi {
     CommonSdkCallBack callBack;
     String sessionUid;
     /**
-     * Set on login success and read by submitExtendData and createOrderId. submitExtendData does
+     * Set on login success and read by submitExtendData2 and createOrder. submitExtendData2 does
      * nothing while it is empty.
      */
     static String uid;
@@ -49,7 +49,7 @@ public class JrttChannel implements ChannelSdkApi {
     static long loginTime = 0;
 
     @Override
-    public void init(Activity activity, CommonSdkInitInfo initInfo,
+    public void init2(Activity activity, CommonSdkInitInfo initInfo,
                     CommonSdkCallBack callBack) {
         JrttChannel.activity = activity;
         this.callBack = callBack;
@@ -68,7 +68,7 @@ public class JrttChannel implements ChannelSdkApi {
     }
 
     @Override
-    public void login(Activity activity,
+    public void login2(Activity activity,
                     final CommonSdkLoginInfo loginInfo) {
         JrttChannel.activity = activity;
         SsGameApi.tryLogin(JrttChannel.activity, 2,
@@ -90,19 +90,19 @@ public class JrttChannel implements ChannelSdkApi {
     }
 
     @Override
-    public boolean showUserCenter(Activity activity) {
+    public boolean isAccountCenterSupported(Activity activity) {
         return false;
     }
 
 
     @Override
-    public boolean showFloatView(Activity activity) {
+    public boolean isExitAvailable(Activity activity) {
         JrttChannel.activity = activity;
         return false;
     }
 
     @Override
-    public void setDebug(boolean isDebug) {
+    public void setDebugMode(boolean isDebug) {
 
     }
 
@@ -110,10 +110,10 @@ public class JrttChannel implements ChannelSdkApi {
     public void relogin(Activity activity,
                     CommonSdkLoginInfo loginInfo) {
         JrttChannel.activity = activity;
-        // After logout() the account is already logged out, so log in directly and consume the
-        // flag; otherwise log out first.
+        // After isSwitchAccountSupported() the account is already logged out, so log in directly
+        // and consume the flag; otherwise log out first.
         if (reloginPending) {
-            login(JrttChannel.activity, loginInfo);
+            login2(JrttChannel.activity, loginInfo);
             reloginPending = false;
         } else {
             logoutThenLogin(JrttChannel.activity, loginInfo);
@@ -128,25 +128,25 @@ public class JrttChannel implements ChannelSdkApi {
     }
 
     @Override
-    public boolean hideFloatView(Activity activity) {
+    public boolean isPayAvailable(Activity activity) {
         JrttChannel.activity = activity;
         return false;
     }
 
     @Override
-    public void setLandScape(Activity activity, boolean isLansscape) {
+    public void setFloatViewVisible(Activity activity, boolean isVisible) {
         JrttChannel.activity = activity;
 
     }
 
     @Override
-    public void exit(Activity activity) {
+    public void logout2(Activity activity) {
         JrttChannel.activity = activity;
 
     }
 
     @Override
-    public void submitExtendData(Activity activity,
+    public void submitExtendData2(Activity activity,
                     CommonSdkExtendData extendData) {
         JrttChannel.activity = activity;
         if (TextUtils.isEmpty(uid)) {
@@ -158,14 +158,14 @@ public class JrttChannel implements ChannelSdkApi {
     }
 
     @Override
-    public boolean logout(Activity activity) {
+    public boolean isSwitchAccountSupported(Activity activity) {
         JrttChannel.activity = activity;
         SsGameApi.tryLogout(new JrttReloginCallback(this), true);
         return false;
     }
 
     @Override
-    public String createOrderId(CommonSdkChargeInfo chargeInfo,
+    public String createOrder(CommonSdkChargeInfo chargeInfo,
                          Activity activity) {
         // 生成CP自己的订单号
         DebugLog.logObject(uid);

@@ -26,7 +26,7 @@ implements LogoutCallback {
     @Override
     public void onSuccess(boolean b) {
         // 注销成功
-        channel.login(activity, loginInfo);
+        channel.login2(activity, loginInfo);
 
     }
 

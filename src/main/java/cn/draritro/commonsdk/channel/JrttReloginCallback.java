@@ -3,8 +3,8 @@ package cn.draritro.commonsdk.channel;
 import com.ss.android.login.sdk.LogoutCallback;
 
 /**
- * A logout from logout() only marks reloginPending; the next relogin() then logs in without
- * logging out again.
+ * A logout from isSwitchAccountSupported() only marks reloginPending; the next relogin() then logs
+ * in without logging out again.
  */
 class JrttReloginCallback implements LogoutCallback {
     final JrttChannel channel;

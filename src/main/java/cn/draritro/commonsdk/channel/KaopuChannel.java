@@ -41,7 +41,7 @@ public class KaopuChannel
     boolean reloginPending = false;
 
     @Override
-    public void init(Activity activity, CommonSdkInitInfo initInfo,
+    public void init2(Activity activity, CommonSdkInitInfo initInfo,
                     CommonSdkCallBack callBack) {
         KaopuChannel.activity = activity;
         this.callBack = callBack;
@@ -60,7 +60,7 @@ public class KaopuChannel
     }
 
     @Override
-    public void login(Activity activity,
+    public void login2(Activity activity,
                     final CommonSdkLoginInfo loginInfo) {
         KaopuChannel.activity = activity;
         // Start time for the session length sent by KaopuExtendDataReporter.
@@ -110,19 +110,19 @@ public class KaopuChannel
     }
 
     @Override
-    public boolean showUserCenter(Activity activity) {
+    public boolean isAccountCenterSupported(Activity activity) {
         KaopuChannel.activity = activity;
         return false;
     }
 
     @Override
-    public boolean showFloatView(Activity activity) {
+    public boolean isExitAvailable(Activity activity) {
         KaopuChannel.activity = activity;
         return false;
     }
 
     @Override
-    public void setDebug(boolean isDebug) {
+    public void setDebugMode(boolean isDebug) {
 
     }
 
@@ -135,19 +135,19 @@ public class KaopuChannel
         if (reloginPending) {
             reloginPending = false;
         } else {
-            login(activity, loginInfo);
+            login2(activity, loginInfo);
         }
 
     }
 
     @Override
-    public boolean hideFloatView(Activity activity) {
+    public boolean isPayAvailable(Activity activity) {
         KaopuChannel.activity = activity;
         return false;
     }
 
     @Override
-    public void setLandScape(Activity activity, boolean isLansscape) {
+    public void setFloatViewVisible(Activity activity, boolean isVisible) {
         KaopuChannel.activity = activity;
 
     }
@@ -157,7 +157,7 @@ public class KaopuChannel
     }
 
     @Override
-    public void exit(Activity activity) {
+    public void logout2(Activity activity) {
         KaopuChannel.activity = activity;
         // onDestroy runs before release.
         KPSuperSDK.onDestroy(activity);
@@ -165,7 +165,7 @@ public class KaopuChannel
     }
 
     @Override
-    public void submitExtendData(Activity activity,
+    public void submitExtendData2(Activity activity,
                     CommonSdkExtendData extendData) {
         // No report until a login has set uid.
         if (TextUtils.isEmpty(uid)) {
@@ -176,7 +176,7 @@ public class KaopuChannel
     }
 
     @Override
-    public boolean logout(Activity activity) {
+    public boolean isSwitchAccountSupported(Activity activity) {
         KaopuChannel.activity = activity;
         // The logout result arrives through KaopuLogoutCallback, which is registered after auth.
         // This always returns false.
@@ -185,7 +185,7 @@ public class KaopuChannel
     }
 
     @Override
-    public String createOrderId(CommonSdkChargeInfo chargeInfo,
+    public String createOrder(CommonSdkChargeInfo chargeInfo,
                          Activity activity) {
         // 生成CP自己的订单号
         DebugLog.logObject(uid);

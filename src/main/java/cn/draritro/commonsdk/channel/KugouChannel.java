@@ -37,14 +37,14 @@ implements ChannelSdkApi {
     int merchantId;
     int appId;
     /**
-     * Starts empty. submitExtendData and createOrderId return early while it is.
+     * Starts empty. submitExtendData2 and createOrder return early while it is.
      */
     static String uid = "";
     static long loginTime = 0;
     User user;
 
     @Override
-    public void init(Activity activity,
+    public void init2(Activity activity,
                   CommonSdkInitInfo commonSdkInitInfo, CommonSdkCallBack initResult) {
         this.activity = activity;
         this.callBack = initResult;
@@ -88,7 +88,7 @@ implements ChannelSdkApi {
     }
 
     @Override
-    public void login(Activity activity,
+    public void login2(Activity activity,
                    CommonSdkLoginInfo channelLoginInfo) {
 
         this.activity = activity;
@@ -149,20 +149,20 @@ implements ChannelSdkApi {
     }
 
     @Override
-    public boolean showUserCenter(Activity activity) {
+    public boolean isAccountCenterSupported(Activity activity) {
         this.activity = activity;
         return false;
     }
 
 
     @Override
-    public boolean showFloatView(Activity activity) {
+    public boolean isExitAvailable(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public void setDebug(boolean isDebug) {
+    public void setDebugMode(boolean isDebug) {
         if (isDebug) {
             DebugLog.enabled = true;
         } else {
@@ -176,26 +176,26 @@ implements ChannelSdkApi {
                     CommonSdkLoginInfo channelLoginInfo) {
         this.activity = activity;
         // Relogin is just another login.
-        login(activity, channelLoginInfo);
+        login2(activity, channelLoginInfo);
 
     }
 
     @Override
-    public boolean hideFloatView(Activity activity) {
+    public boolean isPayAvailable(Activity activity) {
 
         this.activity = activity;
         return false;
     }
 
     @Override
-    public void setLandScape(Activity activity, boolean isLansscape) {
+    public void setFloatViewVisible(Activity activity, boolean isVisible) {
 
         this.activity = activity;
 
     }
 
     @Override
-    public void exit(Activity activity) {
+    public void logout2(Activity activity) {
 
         this.activity = activity;
 
@@ -208,7 +208,7 @@ implements ChannelSdkApi {
     }
 
     @Override
-    public void submitExtendData(Activity activity,
+    public void submitExtendData2(Activity activity,
                     CommonSdkExtendData extendData) {
         this.activity = activity;
         if (TextUtils.isEmpty(uid)) {
@@ -219,13 +219,13 @@ implements ChannelSdkApi {
     }
 
     @Override
-    public boolean logout(Activity activity) {
+    public boolean isSwitchAccountSupported(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public String createOrderId(CommonSdkChargeInfo chargeInfo,
+    public String createOrder(CommonSdkChargeInfo chargeInfo,
                          Activity activity) {
 
         // 生成CP自己的订单号

@@ -26,7 +26,7 @@ class LetvReportTask implements Runnable{
 		// thread running until that looper quits.
 		Looper.prepare();
 		// Time since login start, sent as whole seconds: 95400 ms becomes "95".
-		long loginTime = System.currentTimeMillis() - LetvSdkAdapter.loginStartTime;
+		long loginTime = System.currentTimeMillis() - LetvSdkAdapter.loginTime;
 		PlatformApi.getInstance(activity).submitExtendData(LetvSdkAdapter.uid, data, loginTime/1000+"", "letv");
 		PhoneInfoUtil.isFirst = true;
 		Looper.loop();

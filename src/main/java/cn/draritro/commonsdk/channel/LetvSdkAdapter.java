@@ -58,7 +58,7 @@ public class LetvSdkAdapter implements ChannelSdkApi {
 	private ExitCallback exitCallback = new LetvExitCallback(this);
 	
 	@Override
-	public void init(Activity activity, CommonSdkInitInfo initInfo, CommonSdkCallBack callBack) {
+	public void init2(Activity activity, CommonSdkInitInfo initInfo, CommonSdkCallBack callBack) {
 		this.activity = activity;
 		this.callBack = callBack;
 		
@@ -70,7 +70,7 @@ public class LetvSdkAdapter implements ChannelSdkApi {
 	}
 
 	@Override
-	public void login(Activity activity, CommonSdkLoginInfo loginInfo) {
+	public void login2(Activity activity, CommonSdkLoginInfo loginInfo) {
 		this.activity = activity;
 		sdk.login(activity,loginCallback,false);
 	}
@@ -102,20 +102,20 @@ public class LetvSdkAdapter implements ChannelSdkApi {
 	}
 
 	@Override
-	public boolean exit(Activity activity) {
+	public boolean isExitAvailable(Activity activity) {
 		this.activity = activity;
 		sdk.exit(activity, exitCallback);
 		return true;
 	}
 
 	@Override
-	public boolean useChannelSwitchAccount(Activity activity) {
+	public boolean isPayAvailable(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public void setLandscape(boolean flag) {
+	public void setDebugMode(boolean flag) {
 
 	}
 
@@ -126,13 +126,13 @@ public class LetvSdkAdapter implements ChannelSdkApi {
 	}
 
 	@Override
-	public boolean hasChannelUserCenter(Activity activity) {
+	public boolean isAccountCenterSupported(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public void showFloatToolbar(Activity activity, boolean flag) {
+	public void setFloatViewVisible(Activity activity, boolean flag) {
 		this.activity = activity;
 		if (flag) {
 			sdk.resume(activity);
@@ -142,11 +142,11 @@ public class LetvSdkAdapter implements ChannelSdkApi {
 	}
 
 	@Override
-	public void onDestroy(Activity activity) {
+	public void logout2(Activity activity) {
 	}
 
 	@Override
-	public void submitExtendData(Activity activity, CommonSdkExtendData extendData) {
+	public void submitExtendData2(Activity activity, CommonSdkExtendData extendData) {
 		if (TextUtils.isEmpty(uid)) {
 			return;
 		}
@@ -155,7 +155,7 @@ public class LetvSdkAdapter implements ChannelSdkApi {
 	}
 
 	@Override
-	public boolean logout(Activity activity) {
+	public boolean isSwitchAccountSupported(Activity activity) {
 		return true;
 	}
 

@@ -3,7 +3,6 @@ package cn.draritro.commonsdk.channel;
 import android.os.Message;
 
 import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
-import cn.draritro.commonsdk.util.LoginHelper;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 import com.niuwan.gamesdk.NiuSDKManager;
@@ -50,7 +49,6 @@ import org.json.JSONObject;
 			CommonBackLoginInfo.getInstance().setSessionData(json);
 			// 设置登录数据校验逻辑为未校验
 			CommonBackLoginInfo.getInstance().hasCheck = false;
-			LoginHelper.loginWithChannel(owner.activity, NiuChannel.roleId, "", owner.channelName, owner.callBack);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -48,6 +48,6 @@ class PayCallback2 implements IResponse {
         }
         // Logging and the toast run after the switch for every code.
         DebugLog.logObject("支付结果--" + result);
-        ToastUtil.show(this.activity, result);
+        ToastUtil.showToast(this.activity, result);
     }
 }

@@ -5,10 +5,10 @@ import cn.draritro.commonsdk.api.PlatformApi;
 import org.json.JSONObject;
 
 class PayNotifyTask implements Runnable {
-    final YsdkCallback listener;
+    final YsdkListener listener;
     final JSONObject payData;
 
-    PayNotifyTask(YsdkCallback listener, JSONObject payData) {
+    PayNotifyTask(YsdkListener listener, JSONObject payData) {
         this.listener = listener;
         this.payData = payData;
     }

@@ -43,14 +43,14 @@ class SamsungLoginCallback implements LoginCallBack{
 
                     // This sits inside the try, so if building the JSON throws, neither success
                     // nor failure is reported.
-                    LoginHelper.loginSuccess(owner.activity,uid,"","samsung",owner.callBack);
+                    LoginHelper.loginWithChannel(owner.activity,uid,"","samsung",owner.callBack);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
         }
         else
         {
-            LoginHelper.loginFailed(owner.activity,owner.callBack, -1);
+            LoginHelper.notifyLoginResult(owner.activity,owner.callBack, -1);
         }
 
     }

@@ -34,14 +34,14 @@ class SamsungReloginCallback implements  LoginCallBack{
                 CommonBackLoginInfo.getInstance().hasCheck = true;
 
                 // If building the JSON throws, no callback fires at all.
-                LoginHelper.loginSuccess(owner.activity, uid, "", "samsung", owner.callBack);
+                LoginHelper.loginWithChannel(owner.activity, uid, "", "samsung", owner.callBack);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
         else {
 
-            LoginHelper.loginFailed(owner.activity,owner.callBack, -1);
+            LoginHelper.notifyLoginResult(owner.activity,owner.callBack, -1);
 
         }
     }

@@ -25,7 +25,7 @@ class SamsungReportTask implements Runnable {
     public void run() {
         Looper.prepare();
         long time = System.currentTimeMillis();
-        // Elapsed seconds since login() started: login at 100000 ms and now 190500 ms gives "90".
+        // Elapsed seconds since login2() started: login at 100000 ms and now 190500 ms gives "90".
         PlatformApi.getInstance(activity).submitExtendData(SamsungSdkAdapter.openId,
                 extendData, (time - SamsungSdkAdapter.loginTime) / 1000 + "","samsung");
         PhoneInfoUtil.isFirst = true;

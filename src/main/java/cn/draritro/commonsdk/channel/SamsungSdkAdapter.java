@@ -40,7 +40,7 @@ public class SamsungSdkAdapter implements ChannelSdkApi {
 
 
     @Override
-    public void init(Activity activity, CommonSdkInitInfo commonSdkInitInfo, CommonSdkCallBack commonSdkCallBack) {
+    public void init2(Activity activity, CommonSdkInitInfo commonSdkInitInfo, CommonSdkCallBack commonSdkCallBack) {
         this.activity=activity;
         this.callBack=commonSdkCallBack;
         // androidManifiest上可配置参数
@@ -85,7 +85,7 @@ public class SamsungSdkAdapter implements ChannelSdkApi {
     }
 
     @Override
-    public void login(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
+    public void login2(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
         this.activity=activity;
         // Elapsed play time in SamsungReportTask is counted from when login starts, not from when
         // it succeeds.
@@ -116,13 +116,13 @@ public class SamsungSdkAdapter implements ChannelSdkApi {
     IPayResultCallback payCallback = new SamsungPayCallback(this);
 
     @Override
-    public boolean showExitView(Activity activity) {
+    public boolean isExitAvailable(Activity activity) {
         this.activity=activity;
         return false;
     }
 
     @Override
-    public boolean showPersonalView(Activity activity) {
+    public boolean isPayAvailable(Activity activity) {
         this.activity=activity;
         return false;
     }
@@ -141,25 +141,25 @@ public class SamsungSdkAdapter implements ChannelSdkApi {
     }
 
     @Override
-    public boolean showForumView(Activity activity) {
+    public boolean isAccountCenterSupported(Activity activity) {
         this.activity =activity;
         return false;
     }
 
     @Override
-    public void controlFlowView(Activity activity, boolean b) {
+    public void setFloatViewVisible(Activity activity, boolean b) {
         this.activity =activity;
         SdkCenterManger.getInstance().controlFlowView(activity,false);
     }
 
     @Override
-    public void destroy(Activity activity) {
+    public void logout2(Activity activity) {
         this.activity =activity;
 
     }
 
     @Override
-    public void setExtendData(Activity activity, CommonSdkExtendData commonSdkExtendData) {
+    public void submitExtendData2(Activity activity, CommonSdkExtendData commonSdkExtendData) {
         // Nothing is reported until a login callback has set openId.
         if (TextUtils.isEmpty(SamsungSdkAdapter.openId))
         {
@@ -170,13 +170,13 @@ public class SamsungSdkAdapter implements ChannelSdkApi {
     }
 
     @Override
-    public boolean logout(Activity activity) {
+    public boolean isSwitchAccountSupported(Activity activity) {
         this.activity =activity;
         return false;
     }
 
     @Override
-    public String createOrderId(CommonSdkChargeInfo commonSdkChargeInfo, Activity activity) {
+    public String createOrder(CommonSdkChargeInfo commonSdkChargeInfo, Activity activity) {
         DebugLog.logObject(SamsungSdkAdapter.openId);
         if(TextUtils.isEmpty(SamsungSdkAdapter.openId))
         {

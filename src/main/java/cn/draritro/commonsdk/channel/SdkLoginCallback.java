@@ -39,7 +39,7 @@ class SdkLoginCallback extends UserLoginCallBack {
             CommonBackLoginInfo.getInstance().hasCheck = true;
             CommonBackLoginInfo.getInstance().channelToken = token;
             // A JSONException above skips this call, so the game gets no login result.
-            LoginHelper.loginAndNotify(owner.activity, ChSdkAdapter.token, ChSdkAdapter.token, "ch", owner.callback);
+            LoginHelper.loginWithChannel(owner.activity, ChSdkAdapter.token, ChSdkAdapter.token, "ch", owner.callback);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -49,10 +49,10 @@ public class ShouMengSdkAdapter implements ChannelSdkApi {
     }
 
     @Override
-    public void init(Activity activity, CommonSdkInitInfo commonSdkInitInfo, CommonSdkCallBack commonSdkCallBack) {
+    public void init2(Activity activity, CommonSdkInitInfo commonSdkInitInfo, CommonSdkCallBack commonSdkCallBack) {
         this.activity=activity;
         this.callBack=commonSdkCallBack;
-        // init must run before destroy and controlFlowView, which use this field directly.
+        // init2 must run before logout2 and setFloatViewVisible, which use this field directly.
         sdkManager = ShouMengSDKManager.getInstance(this.activity);
         SDKInitInfo sdkInitInfo = new SDKInitInfo();
         sdkInitInfo.setContext(this.activity);
@@ -80,7 +80,7 @@ public class ShouMengSdkAdapter implements ChannelSdkApi {
     }
 
     @Override
-    public void login(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
+    public void login2(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
         this.activity=activity;
         SDKLoginInfo sdkLoginInfo = new SDKLoginInfo();
         sdkLoginInfo.setActivity(activity);
@@ -117,7 +117,7 @@ public class ShouMengSdkAdapter implements ChannelSdkApi {
     }
 
     @Override
-    public boolean showExitView(Activity activity) {
+    public boolean isExitAvailable(Activity activity) {
         this.activity=activity;
         // Returns true because the SDK shows its own exit dialog and ExitCallbackListener handles
         // the choice.
@@ -126,7 +126,7 @@ public class ShouMengSdkAdapter implements ChannelSdkApi {
     }
 
     @Override
-    public boolean showPersonalView(Activity activity) {
+    public boolean isPayAvailable(Activity activity) {
         this.activity=activity;
         return false;
     }
@@ -140,18 +140,18 @@ public class ShouMengSdkAdapter implements ChannelSdkApi {
     public void relogin(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
         this.activity=activity;
         // Switching account simply runs login again.
-        login(activity,commonSdkLoginInfo);
+        login2(activity,commonSdkLoginInfo);
     }
 
     @Override
-    public boolean showForumView(Activity activity) {
+    public boolean isAccountCenterSupported(Activity activity) {
 
         this.activity=activity;
         return false;
     }
 
     @Override
-    public void controlFlowView(Activity activity, boolean b) {
+    public void setFloatViewVisible(Activity activity, boolean b) {
         this.activity=activity;
         if(b){
             // The float window is shown together with SDK resume, and hidden together with pause.
@@ -164,12 +164,12 @@ public class ShouMengSdkAdapter implements ChannelSdkApi {
     }
 
     @Override
-    public void destroy(Activity activity) {
+    public void logout2(Activity activity) {
         sdkManager.sdkDestroy();
     }
 
     @Override
-    public void setExtendData(Activity activity, CommonSdkExtendData commonSdkExtendData) {
+    public void submitExtendData2(Activity activity, CommonSdkExtendData commonSdkExtendData) {
         // Nothing is reported until a login has set openId.
         if (TextUtils.isEmpty(openId))
         {
@@ -179,13 +179,13 @@ public class ShouMengSdkAdapter implements ChannelSdkApi {
     }
 
     @Override
-    public boolean logout(Activity activity) {
+    public boolean isSwitchAccountSupported(Activity activity) {
         ShouMengSDKManager.getInstance(activity).sdkLogout();//注销登录
         return true;
     }
 
     @Override
-    public String createOrderId(CommonSdkChargeInfo commonSdkChargeInfo, Activity activity) {
+    public String createOrder(CommonSdkChargeInfo commonSdkChargeInfo, Activity activity) {
         DebugLog.logObject(openId);
         if(TextUtils.isEmpty(openId))
         {

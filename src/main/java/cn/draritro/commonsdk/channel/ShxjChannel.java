@@ -122,9 +122,9 @@ public class ShxjChannel implements ChannelSdkApi {
 		activity = act;
 
 		String orderNo = chargeInfo.getOrderId();
-		// The amount is multiplied by the rate and put before the product name: amount 6 with rate
-		// 10 puts 60 in front of the name.
-		String name = chargeInfo.getAmount() * chargeInfo.getRate() + "" + chargeInfo.getProductName();//申请的虚拟币名
+		// The amount in yuan is multiplied by the rate and put before the product name: amount 600
+		// with rate 10 puts 60 in front of the name.
+		String name = chargeInfo.getAmount() / 100 * chargeInfo.getRate() + "" + chargeInfo.getProductName();//申请的虚拟币名
 		long amount = chargeInfo.getAmount();
 		String notifyUrl = "http://netgame.example/platform_api/shxj_notify.php";
 		String feedback = chargeInfo.getCallBackInfo();

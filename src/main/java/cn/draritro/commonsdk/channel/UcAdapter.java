@@ -131,7 +131,7 @@ public class UcAdapter implements ChannelSdkApi {
 		PaymentInfo payinfo = new PaymentInfo();
 		payinfo.setAllowContinuousPay(false);
 		payinfo.setRoleName(info.getRoleName());
-		payinfo.setRoleId(payinfo.getRoleId());
+		payinfo.setRoleId(info.getRoleId());
 		payinfo.setNotifyUrl("http://notify.example/platform_api/?channel=uc&ac=notify");
 		payinfo.setServerId(PhoneInfoUtil.getServiceID(activity));
 		payinfo.setCustomInfo(info.getCallBackInfo());

@@ -412,7 +412,7 @@ public class YsdkChannel implements ChannelSdkApi {
         LoginHelper.notifyLoginResult(activity, callBack, salt);
     }
 
-    private void logoutYsdk() {
+    static void logoutYsdk() {
         YSDKApi.logout();
         userInfo = null;
         Log.i("commonsdk", "YSDKApi.logout()");

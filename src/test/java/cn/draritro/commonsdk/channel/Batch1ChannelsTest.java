@@ -1,0 +1,202 @@
+package cn.draritro.commonsdk.channel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import cn.draritro.commonsdk.ChannelData;
+import cn.draritro.commonsdk.RecordingCallBack;
+import cn.draritro.commonsdk.api.ChannelSdkApi;
+import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
+import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
+import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.entry.CommonSdkInitInfo;
+import cn.draritro.commonsdk.entry.CommonSdkLoginInfo;
+import cn.draritro.commonsdk.util.LoginDialog;
+import cn.draritro.sdk.SdkCenterManger;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Supplier;
+
+import standin.PlatformServer;
+
+/**
+ * Channel batch 1, each adapter driven as PlatformSdkManager drives it, through its SDK's
+ * stand-in and the platform server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Batch1ChannelsTest {
+    /** id, platform name, adapter, what charge reports unpaid (null: nothing), exit handled by the channel. */
+    private static final Object[][] CHANNELS = {
+            {0, "3k", (Supplier<ChannelSdkApi>) ThreeKSdkAdapter::new, "charge -1 充值未完成", true},
+            {38, "coolpad", (Supplier<ChannelSdkApi>) CoolpadPlatform::new, "charge -2 ", false},
+            {77, "diyiqu", (Supplier<ChannelSdkApi>) DiYiQuSdk::new, "charge -2 ", false},
+            {83, "zysc", (Supplier<ChannelSdkApi>) ZyscAdapter::new, "charge -2 ", false},
+            {105, "ddlg", (Supplier<ChannelSdkApi>) DdlgChannel::new, "charge -2 ", false},
+            {116, "yuewan", (Supplier<ChannelSdkApi>) YtSdkAdapter::new, "charge -2 ", false},
+            {119, "moli", (Supplier<ChannelSdkApi>) MoliSdkAdapter::new, "charge -2 ", false},
+            {121, "samsung", (Supplier<ChannelSdkApi>) SamsungSdkAdapter::new, null, false},
+    };
+
+    private RecordingCallBack callBack;
+    private PlatformServer server;
+    private Activity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = PlatformServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Meta-data of this channel, a new activity and callback, and no login left from before. */
+    private void use(int id) throws Exception {
+        ChannelData.apply(RuntimeEnvironment.getApplication(), id);
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        callBack = new RecordingCallBack();
+        server.requests.clear();
+        CommonBackLoginInfo info = CommonBackLoginInfo.getInstance();
+        info.userId = "";
+        info.setSessionData(null);
+        info.hasCheck = false;
+    }
+
+    private ChannelSdkApi initAndLogin(ChannelSdkApi sdk) throws Exception {
+        CommonSdkInitInfo initInfo = new CommonSdkInitInfo();
+        initInfo.setRate(10);
+        sdk.init2(activity, initInfo, callBack);
+        ChannelData.waitFor(() -> callBack.last("init") != null);
+        assertTrue(callBack.last("init"), callBack.last("init").startsWith("init 0 "));
+        sdk.login2(activity, new CommonSdkLoginInfo());
+        return sdk;
+    }
+
+    private JSONObject loginResult() throws Exception {
+        ChannelData.waitFor(() -> callBack.last("login") != null);
+        assertTrue(callBack.last("login"), callBack.last("login").startsWith("login 0 "));
+        return new JSONObject(callBack.last("login").substring(8));
+    }
+
+    static CommonSdkChargeInfo chargeInfo() {
+        CommonSdkChargeInfo info = new CommonSdkChargeInfo();
+        info.setAmount(600);
+        info.setRate(10);
+        info.setProductId("1");
+        info.setProductName("元宝");
+        info.setRoleId("r1");
+        info.setServerId("s1");
+        info.setCallBackInfo("cb");
+        return info;
+    }
+
+    @Test
+    public void everyChannelInitsLogsInChargesUnpaidReportsRoleDataAndExits() throws Exception {
+        for (Object[] row : CHANNELS) {
+            try {
+                drive((Integer) row[0], (String) row[1], (Supplier<ChannelSdkApi>) row[2], (String) row[3], (Boolean) row[4]);
+            } catch (Throwable e) {
+                throw new AssertionError("channel " + row[1], e);
+            }
+        }
+    }
+
+    private void drive(int id, String name, Supplier<ChannelSdkApi> adapter, String unpaid, boolean exitByChannel) throws Exception {
+        use(id);
+        ChannelSdkApi sdk = initAndLogin(adapter.get());
+        JSONObject login = loginResult();
+        assertEquals(server.lastUid, login.getString("userId"));
+        assertEquals(name, server.last("notice").get("channel"));
+
+        CommonSdkChargeInfo info = chargeInfo();
+        String orderId = sdk.createOrder(info, activity);
+        assertTrue(orderId, orderId.startsWith(name));
+        info.setOrderId(orderId);
+        sdk.charge(activity, info);
+        ShadowLooper.idleMainLooper();
+        if (unpaid == null) {
+            assertNull(callBack.last("charge"));
+        } else {
+            ChannelData.waitFor(() -> callBack.last("charge") != null);
+            assertTrue(callBack.last("charge"), callBack.last("charge").startsWith(unpaid));
+        }
+
+        CommonSdkExtendData data = new CommonSdkExtendData();
+        data.setRoleId("r1");
+        sdk.submitExtendData2(activity, data);
+        ChannelData.waitFor(() -> server.last("extend_data") != null);
+        assertEquals(name, server.last("extend_data").get("channel"));
+
+        assertEquals(exitByChannel, sdk.isExitAvailable(activity));
+        assertEquals(exitByChannel ? "exit 0 游戏退出" : null, callBack.last("exit"));
+    }
+
+    /** The ysdk channels (33, 86) log in through the QQ / WeChat dialog; its cancel reports 2. */
+    @Test
+    public void ysdkLogsInThroughTheDialog() throws Exception {
+        use(33);
+        ChannelSdkApi sdk = initAndLogin(new DelegatingSdkAdapter());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof LoginDialog);
+        dialog.cancel();
+        ShadowLooper.idleMainLooper();
+        assertEquals("login 2 关闭登陆界面", callBack.last("login"));
+
+        sdk.login2(activity, new CommonSdkLoginInfo());
+        dialog.findViewById(4).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals("未安装QQ", ShadowToast.getTextOfLatestToast());
+        assertEquals(server.lastUid, loginResult().getString("userId"));
+        assertEquals("yaowanqq", server.last("notice").get("channel"));
+
+        CommonSdkChargeInfo info = chargeInfo();
+        info.setOrderId(sdk.createOrder(info, activity));
+        // amount 600 fen at rate 10 saves 60
+        assertEquals("60", server.last("order").get("saveNum"));
+        assertEquals("qq", server.last("order").get("login_type"));
+        sdk.charge(activity, info);
+        ChannelData.waitFor(() -> callBack.last("charge") != null);
+        assertTrue(callBack.last("charge").startsWith("charge -2 "));
+        assertFalse(sdk.isExitAvailable(activity));
+    }
+
+    /**
+     * 3k: a pay-only order needs no login, any other waits for one; the SDK's change-user
+     * broadcast reaches the game as a relogin.
+     */
+    @Test
+    public void threeKOrdersAndAccountChange() throws Exception {
+        use(0);
+        ThreeKSdkAdapter.uid = "";
+        SdkCenterManger.getInstance().DoRelease(activity);
+        ThreeKSdkAdapter sdk = new ThreeKSdkAdapter();
+        sdk.init2(activity, new CommonSdkInitInfo(), callBack);
+        assertEquals("null", sdk.createOrder(chargeInfo(), activity));
+        CommonSdkChargeInfo info = chargeInfo();
+        info.setOnlyNeedPay(true);
+        assertTrue(sdk.createOrder(info, activity).startsWith("3k"));
+        assertEquals("", server.last("order").get("uid"));
+
+        activity.sendBroadcast(new Intent("cn.draritro.change.user"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("relogin 0 切换成功", callBack.last("relogin"));
+    }
+}

@@ -1,0 +1,84 @@
+package cn.draritro.commonsdk.channel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+
+import cn.draritro.commonsdk.RecordingCallBack;
+import cn.draritro.commonsdk.entry.CommonSdkLoginInfo;
+
+import com.downjoy.LoginInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Batch 3's cancel codes and error branches, which the stand-ins never answer with. */
+@RunWith(RobolectricTestRunner.class)
+public class Batch3ChannelRulesTest {
+    private final RecordingCallBack callBack = new RecordingCallBack();
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+    private String code(String method) {
+        String call = callBack.last(method);
+        return call.substring(0, call.indexOf(' ', method.length() + 1));
+    }
+
+    @Test
+    public void aCancelledLoginReportsTwoOnSomeChannelsAndMinusOneOnOthers() {
+        AnfengChannel anfeng = new AnfengChannel();
+        anfeng.callback = callBack;
+        new AnfengLoginCallback(anfeng).onLoginCancel();
+        assertEquals("login 2", code("login"));
+
+        BaiduSdk baidu = new BaiduSdk();
+        baidu.callBack = callBack;
+        new LoginCallback2(baidu).onResponse(-20, "取消", null);
+        assertEquals("login 2", code("login"));
+
+        AnzhiSdk anzhi = new AnzhiSdk();
+        anzhi.callBack = callBack;
+        new AnzhiKeybackCall(anzhi).KeybackCall("Login");
+        assertEquals("login 2", code("login"));
+
+        BaiNaSdkAdapter baina = new BaiNaSdkAdapter();
+        baina.callback = callBack;
+        new BaiNaListener(baina).OnLoginCancel();
+        assertEquals("login -1", code("login"));
+
+        DangleSdk dangle = new DangleSdk();
+        dangle.callback = callBack;
+        new DangleLoginListener(dangle).callback(2002, new LoginInfo("u", "n", "t"));
+        assertEquals("login -1", code("login"));
+    }
+
+    @Test
+    public void baiduCountsAnUnknownPayResultAsPaid() {
+        BaiduSdk baidu = new BaiduSdk();
+        baidu.callBack = callBack;
+        new PayCallback2(baidu, activity).onResponse(-32, "", null);
+        assertEquals("charge 0", code("charge"));
+        new PayCallback2(baidu, activity).onResponse(-31, "", null);
+        assertEquals("charge -2", code("charge"));
+    }
+
+    @Test
+    public void afterAnAnquLogoutTheNextReloginDoesNothing() {
+        AnquChannel anqu = new AnquChannel();
+        anqu.callback = callBack;
+        anqu.activity = activity;
+        anqu.loginListener.callback(4, null);
+        assertEquals("relogin 1", code("relogin"));
+        AnquChannel.uid = null;
+        anqu.relogin(activity, new CommonSdkLoginInfo());
+        assertNull(AnquChannel.uid);
+    }
+
+    @Test
+    public void baiNaInitFailsWithoutInitInfo() {
+        new BaiNaSdkAdapter().init2(activity, null, callBack);
+        assertEquals("init -1", code("init"));
+    }
+}

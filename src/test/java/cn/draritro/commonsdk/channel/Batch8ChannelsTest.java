@@ -1,0 +1,217 @@
+package cn.draritro.commonsdk.channel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import cn.draritro.commonsdk.ChannelData;
+import cn.draritro.commonsdk.RecordingCallBack;
+import cn.draritro.commonsdk.api.ChannelSdkApi;
+import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
+import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
+import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.entry.CommonSdkInitInfo;
+import cn.draritro.commonsdk.entry.CommonSdkLoginInfo;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.Supplier;
+
+import standin.PlatformServer;
+
+/**
+ * Channel batch 8, each adapter driven as PlatformSdkManager drives it, through its SDK's
+ * stand-in and the platform server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Batch8ChannelsTest {
+    /** id, platform name, adapter, init reported, charge reported unpaid, exit handled by the channel. */
+    private static final Object[][] CHANNELS = {
+            {97, "shoumeng", (Supplier<ChannelSdkApi>) ShouMengSdkAdapter::new, true, true, true},
+            {102, "sw", (Supplier<ChannelSdkApi>) ShunWangPlatform::new, true, true, false},
+            {96, "49you", (Supplier<ChannelSdkApi>) SijiuChannel::new, true, true, false},
+            {79, "sina", (Supplier<ChannelSdkApi>) SinaSdk::new, false, true, true},
+            {55, "65", (Supplier<ChannelSdkApi>) SixtyFiveSdkAdapter::new, true, false, false},
+            {76, "sogou", (Supplier<ChannelSdkApi>) SogouAdapter::new, true, true, true},
+            {18, "syzj", (Supplier<ChannelSdkApi>) SyzjAdapter::new, true, true, false},
+            {30, "tianwan", (Supplier<ChannelSdkApi>) TianWanAdapter::new, true, true, false},
+            {13, "uc", (Supplier<ChannelSdkApi>) UcAdapter::new, true, true, true},
+            {25, "umi", (Supplier<ChannelSdkApi>) UmiPaySdkAdapter::new, true, true, true},
+    };
+
+    private RecordingCallBack callBack;
+    private PlatformServer server;
+    private Activity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = PlatformServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Meta-data of this channel, a new activity and callback, and no login left from before. */
+    private Bundle use(int id) throws Exception {
+        Bundle meta = ChannelData.apply(RuntimeEnvironment.getApplication(), id);
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        callBack = new RecordingCallBack();
+        CommonBackLoginInfo info = CommonBackLoginInfo.getInstance();
+        info.userId = "";
+        info.setSessionData(null);
+        info.hasCheck = false;
+        return meta;
+    }
+
+    private JSONObject loginResult() throws Exception {
+        ChannelData.waitFor(() -> callBack.last("login") != null);
+        assertTrue(callBack.last("login"), callBack.last("login").startsWith("login 0 "));
+        return new JSONObject(callBack.last("login").substring(8));
+    }
+
+    private static CommonSdkChargeInfo chargeInfo() {
+        CommonSdkChargeInfo info = new CommonSdkChargeInfo();
+        info.setAmount(600);
+        info.setRate(10);
+        info.setProductName("元宝");
+        info.setRoleId("r1");
+        info.setServerId("1");
+        info.setCallBackInfo("cb");
+        return info;
+    }
+
+    @Test
+    public void everyChannelInitsLogsInChargesUnpaidReportsRoleDataAndExits() throws Exception {
+        for (Object[] row : CHANNELS) {
+            try {
+                drive((Integer) row[0], (String) row[1], (Supplier<ChannelSdkApi>) row[2], (Boolean) row[3],
+                        (Boolean) row[4], (Boolean) row[5]);
+            } catch (Throwable e) {
+                throw new AssertionError("channel " + row[1], e);
+            }
+        }
+    }
+
+    private void drive(int id, String name, Supplier<ChannelSdkApi> adapter, boolean initReported,
+            boolean chargeReported, boolean exitByChannel) throws Exception {
+        use(id);
+        if (id == 102) {
+            // The welcome activity opens this channel's splash before the game starts.
+            ShunWangPlatform.startSplash(activity, () -> { });
+        }
+        ChannelSdkApi sdk = adapter.get();
+        sdk.init2(activity, new CommonSdkInitInfo(), callBack);
+        ShadowLooper.idleMainLooper();
+        assertEquals(initReported ? "init 0 初始化成功" : null, callBack.last("init"));
+
+        sdk.login2(activity, new CommonSdkLoginInfo());
+        String uid = loginResult().getString("userId");
+        assertEquals(server.lastUid, uid);
+        assertEquals(name, server.last("notice").get("channel"));
+
+        CommonSdkChargeInfo info = chargeInfo();
+        String orderId = sdk.createOrder(info, activity);
+        assertTrue(orderId, orderId.startsWith(name));
+        info.setOrderId(orderId);
+        sdk.charge(activity, info);
+        ShadowLooper.idleMainLooper();
+        if (chargeReported) {
+            assertTrue(callBack.last("charge"), callBack.last("charge").startsWith("charge -2 "));
+        } else {
+            assertNull(callBack.last("charge"));
+        }
+
+        CommonSdkExtendData data = new CommonSdkExtendData();
+        data.setRoleId("r1");
+        sdk.submitExtendData2(activity, data);
+        ChannelData.waitFor(() -> server.last("extend_data") != null
+                && name.equals(server.last("extend_data").get("channel")));
+
+        assertEquals(exitByChannel, sdk.isExitAvailable(activity));
+        assertEquals(exitByChannel ? "exit 0 游戏退出" : null, callBack.last("exit"));
+    }
+
+    /** Shxj signs in and pays through screens whose results the host activity hands back. */
+    @Test
+    public void shxjSignsInAndPaysThroughActivityResults() throws Exception {
+        use(115);
+        ShxjChannel sdk = new ShxjChannel();
+        sdk.init2(activity, new CommonSdkInitInfo(), callBack);
+        assertEquals("init 0 初始化成功", callBack.last("init"));
+
+        sdk.login2(activity, new CommonSdkLoginInfo());
+        IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(1000, signIn.requestCode);
+        ShxjChannel.onActivityResult(1000, Activity.RESULT_CANCELED, null);
+        assertTrue(callBack.last("login").startsWith("login -1 "));
+        callBack.calls.clear();
+        ShxjChannel.onActivityResult(1000, Activity.RESULT_OK, signIn.intent);
+        String uid = loginResult().getString("userId");
+        assertEquals(server.lastUid, uid);
+        assertEquals("shxj", server.last("notice").get("channel"));
+
+        CommonSdkChargeInfo info = chargeInfo();
+        info.setOrderId(sdk.createOrder(info, activity));
+        assertTrue(info.getOrderId().startsWith("shxj"));
+        sdk.charge(activity, info);
+        IntentForResult pay = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(2000, pay.requestCode);
+        ShxjChannel.onActivityResult(2000, Activity.RESULT_OK, pay.intent);
+        assertTrue(callBack.last("charge").startsWith("charge -2 "));
+        assertEquals(false, sdk.isExitAvailable(activity));
+    }
+
+    /** A missing key stops init with -1 before the SDK is started. */
+    @Test
+    public void initStopsWithoutItsKeys() throws Exception {
+        Object[][] cases = {
+                {102, "SHUNWANG_MD5KEY", new ShunWangPlatform(), "init -1 初始化失败,获取参数失败"},
+                {30, "3KWAN_CPID", new TianWanAdapter(), "init -1 初始化失败,cpid为空"},
+                {13, "3KWAN_CPID", new UcAdapter(), "init -1 cpid 为空"},
+        };
+        for (Object[] c : cases) {
+            use((Integer) c[0]).remove((String) c[1]);
+            ((ChannelSdkApi) c[2]).init2(activity, new CommonSdkInitInfo(), callBack);
+            assertEquals(c[3], callBack.last("init"));
+        }
+    }
+
+    /** The SDKs' cancel and back codes reach the game as login 2, and a declined exit as -1. */
+    @Test
+    public void cancelCodesReachTheGameAsItsOwnCodes() throws Exception {
+        use(13);
+        UcAdapter uc = new UcAdapter();
+        uc.activity = activity;
+        uc.callBack = callBack;
+        new UcLoginCallback(uc).callback(-600, "");
+        assertTrue(callBack.last("login").startsWith("login 2 "));
+        new UcLoginCallback(uc).callback(-10, "");
+        assertTrue(callBack.last("login").startsWith("login -1 "));
+
+        SixtyFiveSdkAdapter sixtyFive = new SixtyFiveSdkAdapter();
+        sixtyFive.activity = activity;
+        SixtyFiveSdkAdapter.callBack = callBack;
+        new SixtyFiveLoginCallBack(sixtyFive).backKey("back");
+        assertTrue(callBack.last("login").startsWith("login 2 "));
+
+        UmiPaySdkAdapter umi = new UmiPaySdkAdapter();
+        umi.callBack = callBack;
+        new UmiPayExitCallback(umi).onExit(1);
+        assertEquals("exit -1 继续游戏", callBack.last("exit"));
+    }
+}

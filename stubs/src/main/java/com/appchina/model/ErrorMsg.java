@@ -1,0 +1,5 @@
+// Stand-in for the yyhui channel SDK, which can't be had here.
+package com.appchina.model;
+
+public class ErrorMsg {
+}

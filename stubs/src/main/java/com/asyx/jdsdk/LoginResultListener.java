@@ -1,0 +1,8 @@
+// Stand-in for the jdkj channel SDK, which can't be had here.
+package com.asyx.jdsdk;
+
+public interface LoginResultListener {
+    void loginFail();
+
+    void loginSuccess(String playerId, String sessionId);
+}

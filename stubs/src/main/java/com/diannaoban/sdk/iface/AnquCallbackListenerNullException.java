@@ -1,0 +1,5 @@
+// Stand-in for the Anqu channel SDK, which can't be had here.
+package com.diannaoban.sdk.iface;
+
+public class AnquCallbackListenerNullException extends Exception {
+}

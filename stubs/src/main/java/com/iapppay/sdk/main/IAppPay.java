@@ -1,0 +1,22 @@
+// Stand-in for the iapppay payment SDK, which can't be had here.
+package com.iapppay.sdk.main;
+
+import android.app.Activity;
+
+import com.iapppay.interfaces.callback.IPayResultCallback;
+
+import standin.StandIn;
+
+public class IAppPay {
+    public static void init(Activity activity, int orientation, String appId) {
+    }
+
+    /** Answers 0 with the order when StandIn.paid is set, else 1 (not paid). */
+    public static void startPay(Activity activity, String transdata, IPayResultCallback callback) {
+        if (StandIn.paid) {
+            callback.onPayResult(0, transdata, "paid");
+        } else {
+            callback.onPayResult(1, null, "not paid");
+        }
+    }
+}

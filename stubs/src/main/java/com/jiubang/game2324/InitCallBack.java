@@ -1,0 +1,6 @@
+// Stand-in for the 3g (game2324) channel SDK, which can't be had here.
+package com.jiubang.game2324;
+
+public interface InitCallBack {
+    void callback(int code);
+}

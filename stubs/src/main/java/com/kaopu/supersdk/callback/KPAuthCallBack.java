@@ -1,0 +1,8 @@
+// Stand-in for the kaopu channel SDK, which can't be had here.
+package com.kaopu.supersdk.callback;
+
+public interface KPAuthCallBack {
+    void onAuthSuccess();
+
+    void onAuthFailed();
+}

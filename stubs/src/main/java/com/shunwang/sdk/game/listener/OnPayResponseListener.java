@@ -1,0 +1,8 @@
+// Stand-in for the ShunWang channel SDK, which can't be had here.
+package com.shunwang.sdk.game.listener;
+
+public interface OnPayResponseListener {
+    void onPaySucceed();
+
+    void onPayFailed(int errorCode);
+}

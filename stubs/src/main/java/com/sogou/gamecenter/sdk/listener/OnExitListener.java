@@ -1,0 +1,14 @@
+// Stand-in for the Sogou channel SDK, which can't be had here.
+package com.sogou.gamecenter.sdk.listener;
+
+import android.content.Context;
+
+public abstract class OnExitListener {
+    protected final Context context;
+
+    public OnExitListener(Context context) {
+        this.context = context;
+    }
+
+    public abstract void onCompleted();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the YSDK channel SDK, which can't be had here.
+package com.tencent.ysdk.module.user;
+
+public class WakeupRet {
+    public int flag;
+}
