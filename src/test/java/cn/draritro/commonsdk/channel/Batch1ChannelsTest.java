@@ -159,12 +159,14 @@ public class Batch1ChannelsTest {
         dialog.cancel();
         ShadowLooper.idleMainLooper();
         assertEquals("login 2 关闭登陆界面", callBack.last("login"));
+        callBack.calls.clear();
 
         sdk.login2(activity, new CommonSdkLoginInfo());
         dialog.findViewById(4).performClick();
         assertFalse(dialog.isShowing());
         assertEquals("未安装QQ", ShadowToast.getTextOfLatestToast());
-        assertEquals(server.lastUid, loginResult().getString("userId"));
+        String uid = loginResult().getString("userId");
+        assertEquals(server.lastUid, uid);
         assertEquals("yaowanqq", server.last("notice").get("channel"));
 
         CommonSdkChargeInfo info = chargeInfo();
