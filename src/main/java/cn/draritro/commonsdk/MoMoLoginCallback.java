@@ -24,12 +24,12 @@ class MoMoLoginCallback implements HttpCallBack {
 
 	@Override
 	public void doCancel() {
-		activity.onLoginResult(2);
+		activity.finishLogin(2);
 	}
 
 	@Override
 	public void doFailure(Exception e, int code) {
-		activity.onLoginResult(-1);
+		activity.finishLogin(-1);
 		Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
 	}
 
@@ -38,7 +38,7 @@ class MoMoLoginCallback implements HttpCallBack {
 	 */
 	public void handleLoginResult(MDKPersional user, String... tokens) {
 		// Stored even when null, so any earlier user is cleared on failure.
-		activity.momoUser = user;
+		activity.persional = user;
 		if (null != user) {
 			String userid = user.getUserId();
 			JSONObject sessionData = new JSONObject();
@@ -57,10 +57,10 @@ class MoMoLoginCallback implements HttpCallBack {
 			}
 
 			// Called with empty strings for the first two text arguments.
-			LoginHelper.loginWithHandler(activity, "", "", "momo", MoMoActivity.callBack, activity.handler);
+			LoginHelper.loginWithHandler(activity, "", "", "momo", MoMoActivity.callBack, activity.closeHandler);
 
 		} else {
-			activity.onLoginResult(-1);
+			activity.finishLogin(-1);
 		}
 	}
 

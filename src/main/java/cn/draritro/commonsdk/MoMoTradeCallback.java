@@ -19,17 +19,17 @@ class MoMoTradeCallback implements TradeIntentCallBack {
 
 	@Override
 	public void doSuccess(int code, Intent intent, Context context) {
-		activity.onPaySuccess();
+		activity.notifyChargeSuccess();
 	}
 
 	@Override
 	public void doFail(int code, String message, Context context) {
 		Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
-		activity.onPayFailed();
+		activity.notifyChargeCancelled();
 	}
 
 	@Override
 	public void doCancel(Context context) {
-		activity.onPayFailed();
+		activity.notifyChargeCancelled();
 	}
 }

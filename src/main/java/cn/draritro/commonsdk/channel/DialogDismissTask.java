@@ -14,9 +14,9 @@ class DialogDismissTask implements Runnable {
 	public void run() {
 		try {
 			Thread.sleep(10000L);
-			if (this.outer.adapter.progressDialog != null
-					&& this.outer.adapter.progressDialog.isShowing())
-				this.outer.adapter.progressDialog.cancel();
+			if (this.outer.adapter.verifyDialog != null
+					&& this.outer.adapter.verifyDialog.isShowing())
+				this.outer.adapter.verifyDialog.cancel();
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}

@@ -296,7 +296,7 @@ public class MomoSdkAdapter implements ChannelSdkApi {
 				return;
 			}
 			obj.put("roleId", extendData.getRoleId());
-			obj.put("roleName", extendData.getRoleId());
+			obj.put("roleName", extendData.getRoleName());
 			obj.put("roleLevel", roleLevel + "");
 			obj.put("zoneId", extendData.getServceId());
 			obj.put("zoneName", extendData.getServceName());

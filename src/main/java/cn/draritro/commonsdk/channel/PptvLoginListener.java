@@ -22,16 +22,16 @@ class PptvLoginListener implements LoginListener{
 		DebugLog.logObject("登录成功");
 		// The flag keeps the float window from being started again on later logins through the
 		// same adapter.
-		if(!sdk.floatWindowShown){
+		if(!sdk.floatWindowEnabled){
 			DebugLog.logObject("已开启浮窗");
 			// 开启浮窗
 			PptvVasPlugAgent.getInstance().startFwindow(sdk.activity);
-			sdk.floatWindowShown = true;
+			sdk.floatWindowEnabled = true;
 		}
 		// The id is stored in a static field before the platform login, so PptvStatisticTask can
 		// read it.
-		PlatformPptvAdapter.userId = result.getUserId()+""; 
-		LoginHelper.loginWithChannel(sdk.activity, PlatformPptvAdapter.userId, result.getUserName(), "pptv", sdk.callBack);
+		PlatformPptvAdapter.uid = result.getUserId()+""; 
+		LoginHelper.loginWithChannel(sdk.activity, PlatformPptvAdapter.uid, result.getUserName(), "pptv", sdk.callBack);
 	}
 
 	@Override

@@ -33,7 +33,7 @@ class PptvStatisticTask implements Runnable {
 		// becomes seconds since the epoch.
 		long loginedTime = System.currentTimeMillis() - PlatformPptvAdapter.loginTime;
 		long time = loginedTime / 1000;
-		PlatformApi.getInstance(activity).submitExtendData(PlatformPptvAdapter.userId,data, time + "",
+		PlatformApi.getInstance(activity).submitExtendData(PlatformPptvAdapter.uid,data, time + "",
 				"pptv");
 		// The enter-game statistic is sent after the platform submit, on this same thread.
 		PptvVasPlugAgent.getInstance().statisticEnterGame(activity);

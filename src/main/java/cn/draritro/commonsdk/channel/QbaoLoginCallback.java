@@ -25,11 +25,11 @@ class QbaoLoginCallback implements ILoginCallback {
                 // reads QbaoSdkAdapter.userId.
                 QbaoSdkAdapter.userId = userId1;
                 // The user id is passed as both the uid and the display name.
-                LoginHelper.loginSuccess(owner.activity, QbaoSdkAdapter.userId, QbaoSdkAdapter.userId, "qbao", owner.callback);
+                LoginHelper.loginWithChannel(owner.activity, QbaoSdkAdapter.userId, QbaoSdkAdapter.userId, "qbao", owner.callback);
                 break;
 
             case 3:
-                LoginHelper.loginFailed(owner.activity,owner.callback, -1);
+                LoginHelper.notifyLoginResult(owner.activity,owner.callback, -1);
                 break;
         }
     }

@@ -1,9 +1,11 @@
 package cn.draritro.commonsdk.entry;
 
+import java.io.Serializable;
+
 /**
  * 游戏的充值请求
  */
-public class CommonSdkChargeInfo {
+public class CommonSdkChargeInfo implements Serializable {
     private int amount;//充值金额，单位分
     private int rate;//金额兑换游戏币的比例
     private String productName;//货币单位

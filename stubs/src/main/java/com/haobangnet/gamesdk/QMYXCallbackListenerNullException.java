@@ -1,0 +1,5 @@
+// Stand-in for the QMYX channel SDK, which can't be had here.
+package com.haobangnet.gamesdk;
+
+public class QMYXCallbackListenerNullException extends Exception {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Momo channel SDK, which can't be had here.
+package com.immomo.gamesdk.api;
+
+public interface GameServer {
+    String gameServer();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Muzhiwan channel SDK, which can't be had here.
+package com.muzhiwan.sdk.core.callback;
+
+public interface MzwLoignCallback {
+    void onResult(int statusCode, String message);
+}
