@@ -100,6 +100,20 @@ public class PlatformServer implements HttpHandler {
             json.put("order_id", channel + System.currentTimeMillis() + "_" + orders.incrementAndGet());
         }
         // What a channel's own request needs beyond this, computed from the request, goes below.
+        if (ac.equals("order") && channel.equals("vivo")) {
+            // vivo's order: its own order number and the signature of the order for the app id.
+            json.put("vivoOrder", json.getString("order_id"));
+            json.put("vivoSignature", md5(json.getString("order_id") + value(p, "appid")));
+        }
+        if (ac.equals("auth_code") && channel.equals("xmwan")) {
+            // xmwan's login: an access token for the client's authorization code.
+            json.put("access_token", value(p, "code").length() > 0 ? md5(value(p, "client_id") + ":" + value(p, "code")) : "");
+        }
+        if (ac.equals("order") && channel.equals("xmwan")) {
+            // xmwan's order: the game's order id and the serial of the order for the pay view.
+            json.put("app_order_id", json.getString("order_id"));
+            json.put("serial", md5(json.getString("order_id") + value(p, "token")));
+        }
         if (ac.equals("sign") && channel.equals("32")) {
             // Meizu's order signature: code 200 and, as JSON text, the sign of the order parameters.
             json.put("code", 200);

@@ -16,9 +16,9 @@ class VivoPayCallback implements OnVivoPayResultListener {
 	@Override
 	public void rechargeResult(String transNo, boolean status, String errCode, String msg) {
 		if (status) {
-			activity.onPaySuccess();
+			activity.notifyChargeSuccess();
 		} else {
-			activity.onPayFailed();
+			activity.notifyChargeCancelled();
 		}
 		activity.finish();
 	}
@@ -26,9 +26,9 @@ class VivoPayCallback implements OnVivoPayResultListener {
 	@Override
 	public void payResult(String transNo, boolean status, String errCode, String msg) {
 		if (status) {
-			activity.onPaySuccess();
+			activity.notifyChargeSuccess();
 		} else {
-			activity.onPayFailed();
+			activity.notifyChargeCancelled();
 		}
 		activity.finish();
 	}

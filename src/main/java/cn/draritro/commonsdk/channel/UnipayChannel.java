@@ -41,7 +41,7 @@ public class UnipayChannel implements ChannelSdkApi {
 	CommonSdkCallBack callBack;
 
 	/**
-	 * Static and shared. It is set on each login and reLogin, and UnipayExtendDataTask reads it to
+	 * Static and shared. It is set on each login and relogin, and UnipayExtendDataTask reads it to
 	 * report seconds since login.
 	 */
 	static long lastLoginTime = 0;
@@ -55,7 +55,7 @@ public class UnipayChannel implements ChannelSdkApi {
 	 * never set up.
 	 */
 	@Override
-	public void init(final Activity activity,
+	public void init2(final Activity activity,
 					CommonSdkInitInfo initInfo,
 					CommonSdkCallBack callBack) {
 		this.activity = activity;
@@ -140,7 +140,7 @@ public class UnipayChannel implements ChannelSdkApi {
 	}
 
 	@Override
-	public void login(Activity activity, CommonSdkLoginInfo loginInfo) {
+	public void login2(Activity activity, CommonSdkLoginInfo loginInfo) {
 		this.activity = activity;
 
 		// The start time for the elapsed seconds later sent with extend data.
@@ -160,7 +160,7 @@ public class UnipayChannel implements ChannelSdkApi {
 
 
 	@Override
-	public boolean showUserCenter(Activity activity) {
+	public boolean isAccountCenterSupported(Activity activity) {
 		this.activity = activity;
 		UnipayAccountPlatform.getInstance().enterUsercenter(activity);
 		return true;
@@ -177,19 +177,19 @@ public class UnipayChannel implements ChannelSdkApi {
 	}
 
 	@Override
-	public boolean showExitView(Activity activity) {
+	public boolean isExitAvailable(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean showPauseView(Activity activity) {
+	public boolean isPayAvailable(Activity activity) {
 		this.activity=activity;
 		return false;
 	}
 
 	@Override
-	public void setDebug(boolean onLineConfigOpen) {
+	public void setDebugMode(boolean onLineConfigOpen) {
 		if(onLineConfigOpen){
 			DebugLog.enabled = true;
 		}else{
@@ -198,7 +198,7 @@ public class UnipayChannel implements ChannelSdkApi {
 	}
 
 	@Override
-	public void reLogin(Activity activity, CommonSdkLoginInfo loginInfo) {
+	public void relogin(Activity activity, CommonSdkLoginInfo loginInfo) {
 		this.activity=activity;
 
 		lastLoginTime = System.currentTimeMillis();
@@ -207,7 +207,7 @@ public class UnipayChannel implements ChannelSdkApi {
 	}
 
 	@Override
-	public void showFloatView(Activity activity, boolean isShow) {
+	public void setFloatViewVisible(Activity activity, boolean isShow) {
 
 		// true pairs the float view with the pay SDK's onResume, and false pairs it with onPause.
 		if (isShow) {
@@ -221,7 +221,7 @@ public class UnipayChannel implements ChannelSdkApi {
 	}
 
 	@Override
-	public void exit(Activity activity) {
+	public void logout2(Activity activity) {
 
 		if (null != UnipayAccountPlatform.getInstance()) {
 			UnipayAccountPlatform.getInstance().exitSDK();
@@ -230,7 +230,7 @@ public class UnipayChannel implements ChannelSdkApi {
 	}
 
 	@Override
-	public void submitExtendData(final Activity act, final CommonSdkExtendData extendData) {
+	public void submitExtendData2(final Activity act, final CommonSdkExtendData extendData) {
 		// Upload only happens after a login has set a user id. It runs on its own thread.
 		if (null == userInfo || TextUtils.isEmpty(userInfo.getUserId())) {
 			return;
@@ -244,14 +244,14 @@ public class UnipayChannel implements ChannelSdkApi {
 	}
 
 	@Override
-	public boolean logout(Activity activity) {
+	public boolean isSwitchAccountSupported(Activity activity) {
 		// UnipayLogoutListener clears userInfo only when the result code is 0.
 		UnipayAccountPlatform.getInstance().logout(activity, new UnipayLogoutListener(this));
 		return true;
 	}
 
 	@Override
-	public String getOrderId(CommonSdkChargeInfo info, Activity context) {
+	public String createOrder(CommonSdkChargeInfo info, Activity context) {
 		// With no user, this returns the string "null", not null. It returns null for an empty
 		// reply, non-JSON text or a missing order_id.
 		if (null == userInfo || TextUtils.isEmpty(userInfo.getUserId())) {

@@ -3,7 +3,7 @@ package cn.draritro.commonsdk.channel;
 import com.unicom.dcLoader.Utils;
 
 /**
- * Given to initPayContext in UnipayChannel.init. PayResult does nothing.
+ * Given to initPayContext in UnipayChannel.init2. PayResult does nothing.
  */
 class UnipayPayContextListener implements Utils.UnipayPayResultListener {
 

@@ -57,7 +57,7 @@ public class UucunChannel implements ChannelSdkApi {
 	}
 
 	@Override
-	public void init(Activity activity, CommonSdkInitInfo initInfo,
+	public void init2(Activity activity, CommonSdkInitInfo initInfo,
 			CommonSdkCallBack callBack) {
 		this.activity = activity;
 		this.callBack = callBack;
@@ -74,7 +74,7 @@ public class UucunChannel implements ChannelSdkApi {
 	}
 
 	@Override
-	public void login(Activity activity, CommonSdkLoginInfo loginInfo) {
+	public void login2(Activity activity, CommonSdkLoginInfo loginInfo) {
 		this.activity = activity;
 		lastLoginTime = System.currentTimeMillis();
 		PhoneInfoUtil.isFirst = true;
@@ -87,7 +87,7 @@ public class UucunChannel implements ChannelSdkApi {
 	}
 
 	@Override
-	public boolean logout(Activity activity) {
+	public boolean isSwitchAccountSupported(Activity activity) {
 		return false;
 	}
 
@@ -136,19 +136,19 @@ public class UucunChannel implements ChannelSdkApi {
 	}
 
 	@Override
-	public boolean showExitView(Activity activity) {
+	public boolean isExitAvailable(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean showPauseView(Activity activity) {
+	public boolean isPayAvailable(Activity activity) {
 		this.activity=activity;
 		return false;
 	}
 
 	@Override
-	public void setDebug(boolean onLineConfigOpen) {
+	public void setDebugMode(boolean onLineConfigOpen) {
 		if(onLineConfigOpen){
 			DebugLog.enabled = true;
 		}else{
@@ -157,20 +157,20 @@ public class UucunChannel implements ChannelSdkApi {
 	}
 
 	@Override
-	public void reLogin(Activity activity, CommonSdkLoginInfo loginInfo) {
+	public void relogin(Activity activity, CommonSdkLoginInfo loginInfo) {
 		this.activity = activity;
 		// Reruns the normal login, which also resets lastLoginTime.
-		login(activity, loginInfo);
+		login2(activity, loginInfo);
 	}
 
 	@Override
-	public boolean showUserCenter(Activity activity) {
+	public boolean isAccountCenterSupported(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public void showFloatView(Activity activity, boolean show) {
+	public void setFloatViewVisible(Activity activity, boolean show) {
 		this.activity=activity;
 		DebugLog.logObject("图标显示");
 		if (show) {
@@ -187,11 +187,11 @@ public class UucunChannel implements ChannelSdkApi {
 	}
 
 	@Override
-	public void exit(Activity activity) {
+	public void logout2(Activity activity) {
 	}
 
 	@Override
-	public void submitExtendData(final Activity act, final CommonSdkExtendData extendData) {
+	public void submitExtendData2(final Activity act, final CommonSdkExtendData extendData) {
 		// Upload only happens after a login has set uid.
 		if(TextUtils.isEmpty(uid)){
 			return;
@@ -201,7 +201,7 @@ public class UucunChannel implements ChannelSdkApi {
 
 
 	@Override
-	public String getOrderId(CommonSdkChargeInfo info, Activity context) {
+	public String createOrder(CommonSdkChargeInfo info, Activity context) {
 		// With no uid, this returns the string "null". It returns null for an empty reply,
 		// non-JSON text or a missing order_id. The order id is returned as is.
 		if(TextUtils.isEmpty(uid)){

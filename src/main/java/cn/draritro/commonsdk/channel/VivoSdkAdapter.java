@@ -73,7 +73,7 @@ public class VivoSdkAdapter implements ChannelSdkApi {
         this.currentActivity = activity;
         // VivoActivty reports the pay result through this static, so it must be set before the
         // activity starts.
-        VivoActivty.payCallBack = payCallBack;
+        VivoActivty.callBack = payCallBack;
         doPay(activity, info);
     }
 

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 /**
  * Switch-user counterpart of WandouLoginHandler. It fills the shared CommonBackLoginInfo and
- * finishes through loginWithHandler.
+ * finishes through loginWithInfo.
  */
 class WandouUserHandler extends Handler {
     final WandouSdkAdapter adapter;
@@ -42,6 +42,6 @@ class WandouUserHandler extends Handler {
         } catch (Exception e) {
         }
         // Runs even if filling the session data failed.
-        LoginHelper.loginWithHandler(this.adapter.activity, backLoginInfo, "wandou", this.adapter.payCallBack);
+        LoginHelper.loginWithInfo(this.adapter.activity, backLoginInfo, "wandou", this.adapter.payCallBack);
     }
 }
