@@ -79,6 +79,7 @@ public class YouLongSdkAdapter implements ChannelSdkApi {
 		// This keeps the current callBack for the static logout callback, which has no adapter
 		// reference of its own.
 		reloginCallBack = callBack;
+		startTime = System.currentTimeMillis();
 		YLSuperSDK.login(activity, new YouLongLoginCallback(this, activity));
 	}
 

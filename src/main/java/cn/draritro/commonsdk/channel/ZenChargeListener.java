@@ -11,8 +11,8 @@ import com.zengame.platform.exception.ZenException;
  * codes the SQwan and Sijiu channels use.
  */
 class ZenChargeListener implements RequestListener {
-	Game2355SDK channel;
-	public ZenChargeListener (Game2355SDK channel) {
+	ZenSdk channel;
+	public ZenChargeListener (ZenSdk channel) {
 		this.channel = channel;
 	}
 

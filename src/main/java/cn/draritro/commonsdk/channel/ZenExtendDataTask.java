@@ -11,10 +11,10 @@ import cn.draritro.commonsdk.util.PhoneInfoUtil;
  * Reports role data for the Zen channel on a worker thread.
  */
 class ZenExtendDataTask implements Runnable {
-	Game2355SDK channel;
+	ZenSdk channel;
 	Activity activity;
 	CommonSdkExtendData extendData;
-	public ZenExtendDataTask (Game2355SDK channel, Activity activity, CommonSdkExtendData extendData) {
+	public ZenExtendDataTask (ZenSdk channel, Activity activity, CommonSdkExtendData extendData) {
 		this.channel = channel;
 		this.activity = activity;
 		this.extendData = extendData;
@@ -26,8 +26,8 @@ class ZenExtendDataTask implements Runnable {
 		// quits, so the thread stays alive after the submit.
 		Looper.prepare();
 		// Milliseconds since login, sent as whole seconds. For example, 95,400 ms is sent as "95".
-		long t = System.currentTimeMillis() - Game2355SDK.loginTime;
-		PlatformApi.getInstance(this.activity).submitExtendData(Game2355SDK.userId, extendData, t / 1000 + "", "zen");
+		long t = System.currentTimeMillis() - ZenSdk.loginTime;
+		PlatformApi.getInstance(this.activity).submitExtendData(ZenSdk.userId, extendData, t / 1000 + "", "zen");
 		PhoneInfoUtil.isFirst = true;
 		Looper.loop();
 	}

@@ -10,9 +10,9 @@ import com.zengame.platform.exception.ZenException;
  * and an error counts as a failed login.
  */
 class ZenLoginListener implements RequestListener {
-	Game2355SDK channel;
+	ZenSdk channel;
 
-	public ZenLoginListener (Game2355SDK channel) {
+	public ZenLoginListener (ZenSdk channel) {
 		this.channel = channel;
 	}
 

@@ -7,16 +7,16 @@ import com.zengame.platform.exception.ZenException;
  * Logout reuses the login path, so the result of a logout is handled like a fresh login.
  */
 class ZenLogoutListener implements RequestListener {
-	Game2355SDK channel;
+	ZenSdk channel;
 
-	public ZenLogoutListener (Game2355SDK channel) {
+	public ZenLogoutListener (ZenSdk channel) {
 		this.channel = channel;
 	}
 
 	@Override
 	public void onComplete (String result) {
 		// Clears the cached user before the new result is processed.
-		Game2355SDK.userId = "";
+		ZenSdk.userId = "";
 		channel.handleLoginResult(result);
 	}
 

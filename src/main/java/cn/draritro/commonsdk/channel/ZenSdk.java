@@ -64,7 +64,7 @@ public class ZenSdk implements ChannelSdkApi {
 	 * Empty data, or data without "userId", returns silently. Session data tagged "zen" is stored
 	 * before login, and an empty userId reports failure.
 	 */
-	private void handleLoginResult(String data) {
+	void handleLoginResult(String data) {
 		if (TextUtils.isEmpty(data))
 			return;
 		JSONObject o;

@@ -56,6 +56,7 @@ import org.json.JSONObject;
 		@Override
 		public void login2(Activity activity, CommonSdkLoginInfo sdkLoginInfo) {
 			this.activity = activity;
+			loginTime = System.currentTimeMillis();
 			doLogin(forceLogin);
 		}
 

@@ -1,0 +1,8 @@
+// Stand-in for the YouLong channel SDK, which can't be had here.
+package com.ylwl.supersdk.callback;
+
+public interface YLAuthCallBack {
+    void onAuthSuccess();
+
+    void onAuthFailed();
+}

@@ -1,0 +1,12 @@
+// Stand-in for the YouLong channel SDK, which can't be had here.
+package com.ylwl.supersdk.callback;
+
+public interface YLPayCallBack {
+    void onPaySuccess();
+
+    void onPayFailed();
+
+    void onPayCancel();
+
+    void onPayChecking();
+}
