@@ -85,7 +85,7 @@ public class CommonSdkManger {
 		//公共Sdk初始化参数检查
 		if(initinfo.getRate()>=0&&!TextUtils.isEmpty(initinfo.getProductName())){
 			
-			impl.initCommonSdk(activity, initinfo, backlistener);
+			impl.init2(activity, initinfo, backlistener);
 		}else{
 			
 			ToastUtil.showToast(activity,"初始化参数错误！");
@@ -106,7 +106,7 @@ public class CommonSdkManger {
 	}
 	public void showLoginView(Activity activity,CommonSdkLoginInfo logininfo){
 		
-		impl.showLoginView(activity, logininfo);
+		impl.login2(activity, logininfo);
 	}
 	
 	public void  showChargeView(Activity activity,CommonSdkChargeInfo chargeinfo){
@@ -123,7 +123,7 @@ public class CommonSdkManger {
 			ToastUtil.showToast(activity, "充值参数有误，必传参数不能为空！");
 		}
 		
-		impl.showChargeView(activity, chargeinfo);
+		impl.charge(activity, chargeinfo);
 	}
 	
 	/**
@@ -159,18 +159,18 @@ public class CommonSdkManger {
 	
 	public boolean ShowExitView(Activity activity){
 		
-		return impl.showExitView(activity);
+		return impl.isExitAvailable(activity);
 	}
 	
 	public void showReLogionView(Activity activity,CommonSdkLoginInfo info){
 		
-		impl.showReLoginView(activity, info);
+		impl.relogin(activity, info);
 	}
 	
 	
 	public boolean showPersonView(Activity activity){
 		
-		return impl.showPersonView(activity);
+		return impl.isAccountCenterSupported(activity);
 	}
 	
 	
@@ -185,7 +185,7 @@ public class CommonSdkManger {
 	public void controlFlowView(Activity activity,boolean isShow){
 		// Showing the floating view also runs the channel resume hooks, and hiding it runs the
 		// pause hooks. This is the only path that reaches the private onResume() and onPause().
-		impl.controlFlowView(activity, isShow);
+		impl.setFloatViewVisible(activity, isShow);
 		if (isShow) {
 			onResume();
 		} else {
@@ -195,16 +195,16 @@ public class CommonSdkManger {
 	
 	public void DoRelease(Activity activity){
 		System.out.println("*********释放接口调用*******");
-		// A null activity is ignored without any message, so impl.doRelease never sees null.
+		// A null activity is ignored without any message, so impl.logout2 never sees null.
 		if(activity==null){
 			return;
 		}
 		
-		impl.doRelease(activity);
+		impl.logout2(activity);
 	}
 	
 	private boolean getAdultInfo(Activity activity){
-		return impl.getAdultInfo(activity);
+		return impl.isPayAvailable(activity);
 	}
 	
 	/**
@@ -217,7 +217,7 @@ public class CommonSdkManger {
 		}else{
 			DebugLog.enabled = false;
 		}
-		impl.setDebug(isDebug);
+		impl.setDebugMode(isDebug);
 	}
 	
 	public void sendExtendData(Activity activity,CommonSdkExtendData commonSdkExtendData){
@@ -227,7 +227,7 @@ public class CommonSdkManger {
 		if(TextUtils.isEmpty(commonSdkExtendData.getUserMoney())||TextUtils.isEmpty(commonSdkExtendData.getVipLevel())){
 			activity.runOnUiThread(new MissingParamToast(this, activity));
 		}else{
-			impl.sendExtendData(activity, commonSdkExtendData);
+			impl.submitExtendData2(activity, commonSdkExtendData);
 		}
 		
 		
@@ -244,8 +244,8 @@ public class CommonSdkManger {
 		Log.d("commonsdk", "****角色创建统计接口**");
 		// Role creation sends the create event and then the general extend data. This path skips
 		// the money and VIP checks that sendExtendData does.
-		impl.sendExtendDataRoleCreate(activity, commonSdkExtendData);
-		impl.sendExtendData(activity, commonSdkExtendData);
+		impl.submitRoleData(activity, commonSdkExtendData);
+		impl.submitExtendData2(activity, commonSdkExtendData);
 	}
 
 	
@@ -257,10 +257,10 @@ public class CommonSdkManger {
 	 **/
 	public void sendExtendDataRoleLevelUpdate(Activity activity,CommonSdkExtendData commonSdkExtendData){
 		Log.d("commonsdk", "****角色升级统计接口**");
-		impl.sendExtendDataRoleLevelUpdate(activity, commonSdkExtendData);
+		impl.postRoleData(activity, commonSdkExtendData);
 	}
 	public void setGolds(int golds){
-		impl.setGolds(golds);
+		impl.reportDelayed(golds);
 	}
 	
 	public void updateApk(Context context,boolean isForceUpdate,Handler handler){
@@ -277,7 +277,7 @@ public class CommonSdkManger {
 	
 	public boolean logOut(Activity activity){
 		
-		return impl.logOut(activity);
+		return impl.isSwitchAccountSupported(activity);
 	}
 	
 	
@@ -420,7 +420,7 @@ public class CommonSdkManger {
 	private void onPause(){
 		System.out.println("同步onPause状态");
 	if(getPlatformChanleId(mContext)==33){
-			DelegatingSdkAdapter.onPause();
+			DelegatingSdkAdapter.autoLoginIfHasParams();
 	}else if(getPlatformChanleId(mContext)==14){
 		if (mActivity != null) {
 			BaiduSdk.onPause(mActivity);
@@ -438,7 +438,7 @@ public class CommonSdkManger {
 			LinyouAdapter.onPause3(mActivity);
 		}
 	}else if(getPlatformChanleId(mContext)==86){
-			DelegatingSdkAdapter.onPause();
+			DelegatingSdkAdapter.autoLoginIfHasParams();
 		}
 	else if(getPlatformChanleId(mContext)==81){
 		JrttChannel.onPause();
@@ -487,7 +487,7 @@ public class CommonSdkManger {
 	private void onResume(){
 		System.out.println("同步onResume状态");
 		if(getPlatformChanleId(mContext)==33){
-				DelegatingSdkAdapter.onResume();
+				DelegatingSdkAdapter.logoutYsdk();
 		}else if(getPlatformChanleId(mContext)==14){
 			if (mActivity != null) {
 				BaiduSdk.onResume(mActivity);
@@ -497,7 +497,7 @@ public class CommonSdkManger {
 			// mContext here may be the Application if initGamesApi ran first.
 			UucunChannel.initContext(mContext);
 		}else if(getPlatformChanleId(mContext)==33){
-			DelegatingSdkAdapter.onResume();
+			DelegatingSdkAdapter.logoutYsdk();
 		}else if(getPlatformChanleId(mContext)==80){
 			SQwanChannel.onResume5();
 		}else if(getPlatformChanleId(mContext)==82){
@@ -509,7 +509,7 @@ public class CommonSdkManger {
 				LinyouAdapter.onResume3(mActivity);
 			}
 		}else if(getPlatformChanleId(mContext)==86){
-			DelegatingSdkAdapter.onResume();
+			DelegatingSdkAdapter.logoutYsdk();
 		}
 		else if(getPlatformChanleId(mContext)==81){
 			JrttChannel.onResume();
@@ -519,7 +519,7 @@ public class CommonSdkManger {
 				YayawanSdk.onResume4(mActivity);
 			}
 		}else if(getPlatformChanleId(mContext)==93){
-			ChannelResumeBridge.onResume();
+			ChannelResumeBridge.pauseSdk();
 		}else if(getPlatformChanleId(mContext)==96){
 			if (mActivity != null) {
 				
@@ -730,7 +730,7 @@ public class CommonSdkManger {
 	 * @return
 	 */
 	public String getCurrentVersionName(){
-		return PlatformSdkManager.currentVersionName;
+		return PlatformSdkManager.platformVersion;
 	}
 
 	/**
@@ -859,7 +859,7 @@ public class CommonSdkManger {
 	 * @return void
 	 * */
 	public void sysUserId(String uid){
-		impl.sysUserId(uid);
+		impl.setUserId(uid);
 	}
 	
 	/**

@@ -120,7 +120,7 @@ import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 import cn.draritro.commonsdk.entry.CommonSdkInitInfo;
 import cn.draritro.commonsdk.entry.CommonSdkLoginInfo;
 import cn.draritro.commonsdk.util.DebugLog;
-import cn.draritro.commonsdk.util.DialogUtils;
+import cn.draritro.commonsdk.util.DialogHelper;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 import cn.draritro.commonsdk.util.ReportTarget;
 import cn.draritro.commonsdk.util.TaskExecutor;
@@ -788,8 +788,8 @@ public class PlatformSdkManager implements ChannelSdkApi {
 		if (loadingDialog != null && loadingDialog.isShowing()) {
 			loadingDialog.cancel();
 		}
-		loadingDialog = DialogUtils.showLoadingDialog(activity,
-				"正在玩命加载充值信息，请稍等...");
+		loadingDialog = DialogHelper.showProgressDialog(activity, null,
+				"正在玩命加载充值信息，请稍等...", null);
 		//异步获取订单信息,然后回调处理
 		TaskExecutor.getInstance().execute(new ChargeOrderTask(PlatformSdkManager.this,chargeInfo,activity));
 	}
@@ -940,7 +940,7 @@ public class PlatformSdkManager implements ChannelSdkApi {
 		}
 		if(platformId==122)
 		{
-			PlatformPptvAdapter.resumeSdk(activity);
+			PlatformPptvAdapter.reportCreateRole(activity);
 		}
 
 		// The generic report runs on its own thread after the channel hooks.

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 
+import cn.draritro.commonsdk.CommonSdkManger;
 import cn.draritro.commonsdk.api.CommonSdkCallBack;
 import cn.draritro.commonsdk.entry.CommonBackChargeInfo;
 import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
@@ -70,7 +71,7 @@ public class LoginHelper {
 			info.timestamp = System.currentTimeMillis()+""; 
 		}
 		
-		info.platformChanleId = PhoneInfoUtil.getplatformChanleId(act);
+		info.platformChanleId = CommonSdkManger.getInstance().getPlatformChanleId(act);
 		DebugLog.logObject(info.toString());
 		
 		callBack.loginOnFinish(info.toString(), info.statusCode);
