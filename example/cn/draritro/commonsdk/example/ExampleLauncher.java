@@ -37,7 +37,12 @@ public class ExampleLauncher {
             Application app = RuntimeEnvironment.getApplication();
             ChannelData.apply(app, channel);
             CommonSdkManger.getInstance().initPluginInAppcation(app);
-            CommonSdkManger.getInstance().initGamesApi(app);
+            try {
+                CommonSdkManger.getInstance().initGamesApi(app);
+            } catch (UnsatisfiedLinkError e) {
+                // a channel SDK's native library (unipay's libmegjb) is not here
+                System.out.println("initGamesApi: " + e);
+            }
             Robolectric.buildActivity(WelcomeAcitivity.class).setup();
             Intent enter = null;
             for (int i = 0; i < 50 && enter == null; i++) {

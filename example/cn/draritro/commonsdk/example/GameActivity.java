@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import cn.draritro.commonsdk.CommonSdkManger;
 import cn.draritro.commonsdk.api.CommonSdkCallBack;
@@ -14,11 +16,13 @@ import cn.draritro.commonsdk.entry.CommonSdkLoginInfo;
 
 /**
  * The example game: calls CommonSdkManger as a game does, and on each callback takes the next
- * step (init, login, role data, charge, exit), printing every callback's message and code.
+ * step (init, login, role data, charge, exit) on the main thread after the callback returns, as a
+ * game's UI would, printing every callback's message and code.
  */
 public class GameActivity extends Activity implements CommonSdkCallBack {
     /** Set once the game has charged and asked for the exit view. */
     public volatile boolean finished;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,10 +37,10 @@ public class GameActivity extends Activity implements CommonSdkCallBack {
 
     static CommonSdkExtendData role() {
         CommonSdkExtendData data = new CommonSdkExtendData();
-        data.setRoleId("r1");
+        data.setRoleId("1");
         data.setRoleName("hero");
         data.setRoleLevel("1");
-        data.setServceId("s1");
+        data.setServceId("1");
         data.setServceName("server one");
         data.setUserMoney("100");
         data.setVipLevel("0");
@@ -49,13 +53,13 @@ public class GameActivity extends Activity implements CommonSdkCallBack {
         info.setAmount(600);
         info.setRate(10);
         info.setProductName("元宝");
-        info.setProductId("p60");
+        info.setProductId("1");
         info.setDes("60元宝");
         info.setCallbackURL("http://game.example/pay");
-        info.setRoleId("r1");
+        info.setRoleId("1");
         info.setRoleName("hero");
         info.setRoleLevel("1");
-        info.setServerId("s1");
+        info.setServerId("1");
         info.setServerName("server one");
         info.setSociaty("guild");
         info.setLastMoney("100");
@@ -66,25 +70,29 @@ public class GameActivity extends Activity implements CommonSdkCallBack {
     public void initOnFinish(String msg, int state) {
         System.out.println("initOnFinish " + state + " " + msg);
         if (state == 0) {
-            CommonSdkManger.getInstance().showLoginView(this, new CommonSdkLoginInfo());
+            handler.post(() -> CommonSdkManger.getInstance().showLoginView(this, new CommonSdkLoginInfo()));
         }
     }
 
     public void loginOnFinish(String msg, int state) {
         System.out.println("loginOnFinish " + state + " " + msg);
         if (state == 0) {
-            CommonSdkManger.getInstance().sendExtendDataRoleCreate(this, role());
-            CommonSdkManger.getInstance().sendExtendData(this, role());
-            CommonSdkManger.getInstance().showChargeView(this, charge());
+            handler.post(() -> {
+                CommonSdkManger.getInstance().sendExtendDataRoleCreate(this, role());
+                CommonSdkManger.getInstance().sendExtendData(this, role());
+                CommonSdkManger.getInstance().showChargeView(this, charge());
+            });
         }
     }
 
     public void chargeOnFinish(String msg, int state) {
         System.out.println("chargeOnFinish " + state + " " + msg);
-        if (!CommonSdkManger.getInstance().ShowExitView(this)) {
-            System.out.println("ShowExitView false: the game shows its own exit dialog");
-        }
-        finished = true;
+        handler.post(() -> {
+            if (!CommonSdkManger.getInstance().ShowExitView(this)) {
+                System.out.println("ShowExitView false: the game shows its own exit dialog");
+            }
+            finished = true;
+        });
     }
 
     public void exitViewOnFinish(String msg, int state) {

@@ -33,7 +33,8 @@ import standin.PlatformServer;
 
 /**
  * Channel batch 4, each adapter driven as PlatformSdkManager drives it, through its SDK's
- * stand-in and the platform server stand-in.
+ * stand-in and the platform server stand-in. Ewan's jobs are covered from the start, in
+ * CommonSdkMangerTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Batch4ChannelsTest {
@@ -42,7 +43,6 @@ public class Batch4ChannelsTest {
             {28, "ddle", (Supplier<ChannelSdkApi>) DdlePlatform::new, null, false},
             {45, "doudou", (Supplier<ChannelSdkApi>) DoudouSdk::new, "charge -2 ", false},
             {94, "dw", (Supplier<ChannelSdkApi>) DwChannel::new, null, false},
-            {82, "ewan", (Supplier<ChannelSdkApi>) EwanChannel::new, "charge -2 ", true},
             {99, "chacha1", (Supplier<ChannelSdkApi>) FlamingoSdkAdapter::new, "charge -2 ", true},
             {43, "gfan", (Supplier<ChannelSdkApi>) GfanPlatform::new, "charge -2 ", false},
             {9, "jinli", (Supplier<ChannelSdkApi>) GioneePlatform::new, "charge -2 ", false},

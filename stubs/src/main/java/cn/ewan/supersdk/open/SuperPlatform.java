@@ -10,6 +10,7 @@ import standin.StandIn;
 public class SuperPlatform {
     private static final SuperPlatform instance = new SuperPlatform();
     private String appId;
+    private SuperLoginListener loginListener;
 
     public static SuperPlatform getInstance() {
         return instance;
@@ -21,8 +22,13 @@ public class SuperPlatform {
     }
 
     public void login(Activity activity, SuperLoginListener listener) {
-        listener.onLoginSuccess(new SuperLogin("ewan_" + StandIn.account + "_" + appId, StandIn.account,
-                "token-" + StandIn.account + "-" + appId));
+        loginListener = listener;
+        listener.onLoginSuccess(signedIn());
+    }
+
+    private SuperLogin signedIn() {
+        return new SuperLogin("ewan_" + StandIn.account + "_" + appId, StandIn.account,
+                "token-" + StandIn.account + "-" + appId);
     }
 
     public void pay(Activity activity, PayInfo info, SuperPayListener listener) {
@@ -41,11 +47,13 @@ public class SuperPlatform {
     public void exit(Activity activity) {
     }
 
+    /** A signed-in account can be switched; the switch signs in StandIn.account again. */
     public boolean isHasSwitchAccount() {
-        return false;
+        return loginListener != null;
     }
 
     public void switchAccount(Activity activity) {
+        loginListener.onSwitchAccountSuccess(signedIn());
     }
 
     public void collectData(Activity activity, CollectInfo info) {
