@@ -73,6 +73,7 @@ public class ChangMengSdkAdapter implements ChannelSdkApi {
 	@Override
 	public void login2(Activity context, CommonSdkLoginInfo loginInfo) {
 		this.activity = context;
+		startTime = System.currentTimeMillis();
 		ChangMengPlatform.getInstance().Login();
 	}
 

@@ -92,6 +92,7 @@ implements ChannelSdkApi {
                    CommonSdkLoginInfo channelLoginInfo) {
 
         this.activity = activity;
+        loginTime = System.currentTimeMillis();
 
         KGPlatform.enterGame(this.activity);
 

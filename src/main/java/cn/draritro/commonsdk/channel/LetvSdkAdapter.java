@@ -72,6 +72,7 @@ public class LetvSdkAdapter implements ChannelSdkApi {
 	@Override
 	public void login2(Activity activity, CommonSdkLoginInfo loginInfo) {
 		this.activity = activity;
+		loginTime = System.currentTimeMillis();
 		sdk.login(activity,loginCallback,false);
 	}
 

@@ -125,6 +125,7 @@ public class LinyouAdapter implements ChannelSdkApi {
 	@Override
 	public void login2(Activity context, CommonSdkLoginInfo loginInfo) {
 		activity = context;
+		loginStartTime = System.currentTimeMillis();
 		// The activity is stored before the gate, so it changes even when login is blocked.
 		if (initialized == false)
 		{

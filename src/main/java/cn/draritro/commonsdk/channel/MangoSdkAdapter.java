@@ -56,6 +56,7 @@ public class MangoSdkAdapter implements ChannelSdkApi {
 	@Override
 	public void login2(Activity activity, CommonSdkLoginInfo logininfo) {
 		this.activity = activity;
+		loginStartTime = System.currentTimeMillis();
 		sdk.login(activity, new MangoLoginCallBack(this));
 	}
 	

@@ -65,6 +65,7 @@ public class QbaoSdkAdapter implements ChannelSdkApi {
     @Override
     public void login2(Activity activity, CommonSdkLoginInfo loginInfo) {
         this.activity = activity;
+        startTime = System.currentTimeMillis();
         nonce = randomDigits(20);
         QbaoLoginCallback loginCallback = new QbaoLoginCallback(this);
         QbaoSdk.initSDK(this.activity, appId, nonce, loginCallback);

@@ -54,6 +54,7 @@ public class QmzsSdkAdapter implements ChannelSdkApi {
     @Override
     public void login2(Activity activity, CommonSdkLoginInfo loginInfo) {
         this.activity = activity;
+        loginStartTime = System.currentTimeMillis();
         QMGameSdk.getInstance().login(new QmzsLoginResponse(this));
     }
 

@@ -59,6 +59,7 @@ public class SQwanChannel implements ChannelSdkApi {
 	@Override
 	public void login2 (Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
 		this.activity = activity;
+		loginTime = System.currentTimeMillis();
 		SQwanCore.getInstance().login(this.activity, new SQwanLoginListener(this));
 	}
 

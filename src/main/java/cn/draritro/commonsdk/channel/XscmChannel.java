@@ -50,6 +50,7 @@ public class XscmChannel implements ChannelSdkApi {
     @Override
     public void login2(Activity act, CommonSdkLoginInfo loginInfo) {
         activity = act;
+        loginTime = System.currentTimeMillis();
         FFSDK.ff_loginView(activity, new XscmLoginCallback(this));
     }
 
