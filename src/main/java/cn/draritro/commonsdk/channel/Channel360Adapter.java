@@ -15,6 +15,7 @@ import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 import cn.draritro.commonsdk.entry.CommonSdkInitInfo;
 import cn.draritro.commonsdk.entry.CommonSdkLoginInfo;
+import cn.draritro.commonsdk.entry.TokenInfo;
 import cn.draritro.commonsdk.util.DebugLog;
 import cn.draritro.commonsdk.util.LoginHelper;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;

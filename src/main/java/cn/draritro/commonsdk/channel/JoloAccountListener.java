@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import cn.draritro.commonsdk.entry.JoloUserInfo;
 import cn.draritro.commonsdk.util.DebugLog;
 import cn.draritro.commonsdk.util.LoginHelper;
 

@@ -1,4 +1,4 @@
-package cn.draritro.commonsdk.channel;
+package cn.draritro.commonsdk.entry;
 
 import android.text.TextUtils;
 
@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * 360登录返回的会话令牌
  */
-class TokenInfo {
+public class TokenInfo {
 
 	private String accessToken;
 
@@ -16,7 +16,7 @@ class TokenInfo {
 	 * Reads access_token from the login data. Empty or malformed data gives a TokenInfo whose token
 	 * is null.
 	 */
-	static TokenInfo pareJson(String json) {
+	public static TokenInfo pareJson(String json) {
 		TokenInfo info = new TokenInfo();
 		if (!TextUtils.isEmpty(json)) {
 			try {
@@ -29,7 +29,7 @@ class TokenInfo {
 		return info;
 	}
 
-	String getAccessToken() {
+	public String getAccessToken() {
 		return accessToken;
 	}
 }

@@ -1,4 +1,4 @@
-package cn.draritro.commonsdk.channel;
+package cn.draritro.commonsdk.entry;
 
 /**
  * The account that the jolo SDK signed in, as JoloAccountListener receives it.

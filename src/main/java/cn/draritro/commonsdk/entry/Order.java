@@ -1,4 +1,4 @@
-package cn.draritro.commonsdk.channel;
+package cn.draritro.commonsdk.entry;
 
 import org.json.JSONException;
 import org.json.JSONObject;
