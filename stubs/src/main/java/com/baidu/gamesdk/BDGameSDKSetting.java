@@ -11,7 +11,7 @@ public class BDGameSDKSetting {
     private Domain domain;
     private Orientation orientation;
 
-    public int getAppID() {
+    int getAppID() {
         return appID;
     }
 
@@ -19,7 +19,7 @@ public class BDGameSDKSetting {
         this.appID = appID;
     }
 
-    public String getAppKey() {
+    String getAppKey() {
         return appKey;
     }
 

@@ -4,9 +4,11 @@ package com.benshouji.fulibaoandroidsdk;
 import android.content.Context;
 
 public class Api {
-    /** Answers an order request at once with a succeeded order response. */
+    /** Answers an order request at once: it succeeds for a signed-in user, a positive amount and count. */
     public static void requestSeq(Context context, ApiAsyncTask.ApiRequestListener listener, Class<?> responseClass,
                                   MsgCpOrderRequest request) {
-        listener.onSuccess(context, "ok", new MsgCpOrderResponse());
+        boolean succeed = request.sdkuid != null && request.sdkuid.length() > 0 && request.amount > 0
+                && request.itemcount > 0;
+        listener.onSuccess(context, succeed ? "ok" : "refused", new MsgCpOrderResponse(succeed));
     }
 }

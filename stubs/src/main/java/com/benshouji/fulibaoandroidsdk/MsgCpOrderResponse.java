@@ -2,7 +2,13 @@
 package com.benshouji.fulibaoandroidsdk;
 
 public class MsgCpOrderResponse {
+    private final boolean succeed;
+
+    MsgCpOrderResponse(boolean succeed) {
+        this.succeed = succeed;
+    }
+
     public boolean isSucceed() {
-        return true;
+        return succeed;
     }
 }

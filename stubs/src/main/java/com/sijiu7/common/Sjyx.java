@@ -14,6 +14,9 @@ import com.sijiu7.user.UserListener;
 import standin.StandIn;
 
 public class Sjyx {
+    /** The app id given to initInterface. */
+    private static int appId;
+
     public static void onCreate(Activity activity) {
     }
 
@@ -25,6 +28,7 @@ public class Sjyx {
 
     public static void initInterface(Activity activity, int appId, String appKey, String agent, boolean landscape,
             InitListener listener) {
+        Sjyx.appId = appId;
         listener.Success("init " + appId);
     }
 
@@ -33,7 +37,7 @@ public class Sjyx {
 
     public static void login(Activity activity, LoginInfo info, LoginListener listener) {
         String account = StandIn.account;
-        listener.loginSuccess(info.getAppid() + "_" + account, account, "token-" + info.getAppid() + "-" + account);
+        listener.loginSuccess(appId + "_" + account, account, "token-" + appId + "-" + account);
     }
 
     public static void payment(Activity activity, SjyxPaymentInfo info, PayListener listener) {

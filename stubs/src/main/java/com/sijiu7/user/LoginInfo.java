@@ -12,10 +12,6 @@ public class LoginInfo {
         this.appid = appid;
     }
 
-    public int getAppid() {
-        return appid;
-    }
-
     public void setAppkey(String appkey) {
         this.appkey = appkey;
     }

@@ -39,7 +39,7 @@ public class SdkProxy {
     }
 
     public SdkData getSdkData() {
-        return new SdkData("standin");
+        return new SdkData("hl-" + packageName);
     }
 
     public void pay(Activity activity, PayData payData, OmnPayListener listener) {

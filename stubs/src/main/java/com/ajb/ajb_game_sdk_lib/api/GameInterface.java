@@ -7,12 +7,8 @@ import com.ajb.ajb_game_sdk_lib.model.GameInitData;
 import com.ajb.ajb_game_sdk_lib.model.GameUserData;
 import com.ajb.ajb_game_sdk_lib.net.NetMessage;
 
-import standin.StandIn;
 
 public class GameInterface {
-    /** The signed-in account, set by AuthorizationActivity; null before that. */
-    static String signedIn;
-
     public interface GameInitDataCallback {
         void onSeccuss(GameInitData data);
 
@@ -45,14 +41,11 @@ public class GameInterface {
 
     /** The channel id of the signed-in account, 0 when no one is signed in. */
     public static int getDyId(Activity activity) {
+        // The authorization screen keeps the signed-in account in the SDK's preferences.
+        String signedIn = activity.getSharedPreferences("ajb_game_sdk", Activity.MODE_PRIVATE).getString("signedIn", null);
         if (signedIn == null) {
             return 0;
         }
         return ((signedIn + ":" + activity.getPackageName()).hashCode() & 0x7fffffff) % 100000000 + 1;
-    }
-
-    /** Signs in standin.StandIn.account; the authorization screen calls it. */
-    public static void signIn() {
-        signedIn = StandIn.account;
     }
 }

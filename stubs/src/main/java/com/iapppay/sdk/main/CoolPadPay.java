@@ -16,10 +16,16 @@ public class CoolPadPay {
         return new AccountBean();
     }
 
-    /** Answers 0 with the order when StandIn.paid is set, else 1 (not paid). */
+    /**
+     * Answers 0 with the game's order signed by the platform when StandIn.paid is set, else 1 (not paid).
+     * As in IAppPay, the platform signs with the platform key the game is configured with
+     * (meta-data 3KWAN_AppChargePlatKey).
+     */
     public static void startPay(Activity activity, String transdata, AccountBean account, IPayResultCallback callback) {
-        if (StandIn.paid) {
-            callback.onPayResult(0, transdata, "paid");
+        String order = IAppPay.order(transdata);
+        if (StandIn.paid && order != null) {
+            callback.onPayResult(0, IAppPay.signedResult(order, IAppPay.metaData(activity, "3KWAN_AppChargePlatKey")),
+                    "paid");
         } else {
             callback.onPayResult(1, null, "not paid");
         }

@@ -1,6 +1,8 @@
 // Stand-in for the iapppay payment SDK, which can't be had here.
 package com.iapppay.sdk.main;
 
+import com.iapppay.utils.RSAHelper;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -14,9 +16,9 @@ public class IAppPayOrderUtils {
     private String cpprivateinfo;
     private String notifyurl;
 
-    /** No key here can check a payment result, so none passes. */
+    /** True only for a pay result whose sign was made from its order with this key (see IAppPay). */
     public static boolean checkPayResult(String signValue, String publicKey) {
-        return false;
+        return RSAHelper.verify(IAppPay.order(signValue), publicKey, IAppPay.sign(signValue));
     }
 
     public void setAppid(String appid) {

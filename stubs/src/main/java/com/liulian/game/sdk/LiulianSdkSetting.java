@@ -15,7 +15,7 @@ public class LiulianSdkSetting {
         this.appid = appid;
     }
 
-    public String getAppid() {
+    String getAppid() {
         return appid;
     }
 

@@ -39,7 +39,7 @@ public class SogouGamePlatform {
     }
 
     /** The account that the stand-in signs in, for the game id given to prepare. */
-    public UserInfo signedInUser() {
+    private UserInfo signedInUser() {
         long userId = Math.abs((config.gid + ":" + StandIn.account).hashCode());
         return new UserInfo(userId, "session-" + config.appKey + "-" + StandIn.account);
     }

@@ -37,7 +37,7 @@ public class YSDKApi {
         record.platform = platform == ePlatform.WX ? 2 : 1;
         record.open_id = Integer.toHexString((StandIn.account + "@" + record.platform).hashCode()).toUpperCase();
         record.user_id = StandIn.account;
-        record.pf = "standin";
+        record.pf = (record.platform == 2 ? "wx" : "qq") + "-" + StandIn.account;
         record.pf_key = Integer.toHexString(("pf:" + record.open_id).hashCode());
         UserLoginRet ret = new UserLoginRet();
         getLoginRecord(ret);

@@ -2,13 +2,9 @@
 package com.shunwang.sdk.game.login;
 
 public class UserInfo {
-    private final String ticket;
-    private final String userId;
-
-    public UserInfo(String ticket, String userId) {
-        this.ticket = ticket;
-        this.userId = userId;
-    }
+    /** The stand-in's login answers through onLoginSucceed and never hands out a ticket. */
+    private String ticket;
+    private String userId;
 
     public String getTicket() {
         return ticket;

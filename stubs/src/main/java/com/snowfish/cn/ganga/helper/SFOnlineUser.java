@@ -8,7 +8,7 @@ public class SFOnlineUser {
     private final String productCode;
     private final String token;
 
-    public SFOnlineUser(String channelUserId, String userName, String channelId, String productCode, String token) {
+    SFOnlineUser(String channelUserId, String userName, String channelId, String productCode, String token) {
         this.channelUserId = channelUserId;
         this.userName = userName;
         this.channelId = channelId;

@@ -4,10 +4,7 @@ package com.sogou.gamecenter.sdk.listener;
 import android.content.Context;
 
 public abstract class OnExitListener {
-    protected final Context context;
-
     public OnExitListener(Context context) {
-        this.context = context;
     }
 
     public abstract void onCompleted();

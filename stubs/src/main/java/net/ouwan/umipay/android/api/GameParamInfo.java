@@ -10,7 +10,7 @@ public class GameParamInfo {
         this.appId = appId;
     }
 
-    public String getAppId() {
+    String getAppId() {
         return appId;
     }
 

@@ -6,7 +6,7 @@ public class GameUserInfo {
     private final String timestamp_s;
     private final String sign;
 
-    public GameUserInfo(String openId, String timestamp_s, String sign) {
+    GameUserInfo(String openId, String timestamp_s, String sign) {
         this.openId = openId;
         this.timestamp_s = timestamp_s;
         this.sign = sign;
