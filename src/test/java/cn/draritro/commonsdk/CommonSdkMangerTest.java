@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -190,12 +191,14 @@ public class CommonSdkMangerTest {
         info.setCallbackURL("");
         sdk.showChargeView(activity, info);
         assertTrue(ShadowToast.showedToast("充值参数有误，必传参数不能为空！"));
+        ChannelData.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
 
         ShadowToast.reset();
         game(11);
         init(10, "元宝");
         sdk.showChargeView(activity, charge());
         assertTrue(ShadowToast.showedToast("充值参数有误，必传参数不能为空！"));
+        ChannelData.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
