@@ -14,6 +14,7 @@ import android.os.Message;
 import android.preference.PreferenceManager;
 import android.view.ViewGroup;
 
+import cn.draritro.commonsdk.channel.ChannelTestCase;
 import cn.draritro.commonsdk.channel.ThreeKSdkAdapter;
 import cn.draritro.commonsdk.channel.WandouSdkAdapter;
 import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
@@ -24,8 +25,6 @@ import cn.draritro.commonsdk.entry.CommonSdkLoginInfo;
 import cn.draritro.commonsdk.util.DebugLog;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,39 +41,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.draritro.sdk.SdkCenterManger;
-import standin.PlatformServer;
-
 /** Each job as a game drives it, through CommonSdkManger, the channel's stand-in and the platform server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class CommonSdkMangerTest {
-    private PlatformServer server;
-    private Activity activity;
-    private RecordingCallBack callBack;
+public class CommonSdkMangerTest extends ChannelTestCase {
     private CommonSdkManger sdk;
-
-    @Before
-    public void setUp() throws Exception {
-        server = PlatformServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     /** A game process for this channel: its meta-data, a new manager, activity and callback, no login. */
     private void game(int id) throws Exception {
         Field instance = CommonSdkManger.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        ChannelData.apply(RuntimeEnvironment.getApplication(), id);
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        callBack = new RecordingCallBack();
-        CommonBackLoginInfo info = CommonBackLoginInfo.getInstance();
-        info.userId = "";
-        info.setSessionData(null);
-        info.hasCheck = false;
-        info.isChangeUser = false;
+        use(id);
+        CommonBackLoginInfo.getInstance().isChangeUser = false;
         DebugLog.enabled = true;
         sdk = CommonSdkManger.getInstance();
     }
@@ -90,9 +68,7 @@ public class CommonSdkMangerTest {
     private JSONObject login() throws Exception {
         init(10, "元宝");
         sdk.showLoginView(activity, new CommonSdkLoginInfo());
-        ChannelData.waitFor(() -> callBack.last("login") != null);
-        assertTrue(callBack.last("login"), callBack.last("login").startsWith("login 0 "));
-        return new JSONObject(callBack.last("login").substring(8));
+        return loginResult();
     }
 
     private static CommonSdkExtendData role(String money) {

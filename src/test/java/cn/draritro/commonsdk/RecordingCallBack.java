@@ -19,6 +19,12 @@ public class RecordingCallBack implements CommonSdkCallBack {
         return null;
     }
 
+    /** The last call to this method as "method state", its message left out, or null. */
+    public String state(String method) {
+        String call = last(method);
+        return call == null ? null : call.substring(0, call.indexOf(' ', method.length() + 1));
+    }
+
     public void initOnFinish(String msg, int state) { calls.add("init " + state + " " + msg); }
     public void loginOnFinish(String msg, int state) { calls.add("login " + state + " " + msg); }
     public void chargeOnFinish(String msg, int state) { calls.add("charge " + state + " " + msg); }

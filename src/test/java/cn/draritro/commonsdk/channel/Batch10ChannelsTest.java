@@ -8,37 +8,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import cn.draritro.commonsdk.ChannelData;
-import cn.draritro.commonsdk.RecordingCallBack;
 import cn.draritro.commonsdk.YouZiSDKActivity;
 import cn.draritro.commonsdk.api.ChannelSdkApi;
-import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
 import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 import cn.draritro.commonsdk.entry.CommonSdkInitInfo;
 import cn.draritro.commonsdk.entry.CommonSdkLoginInfo;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.Supplier;
-
-import standin.PlatformServer;
 
 /**
  * Channel batch 10, each adapter driven as PlatformSdkManager drives it, through its SDK's
  * stand-in and the platform server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class Batch10ChannelsTest {
+public class Batch10ChannelsTest extends ChannelTestCase {
     /**
      * id, platform name, adapter, what init reports (null: nothing), what charge reports unpaid
      * (null: nothing), what exit reports (null: the game's own exit).
@@ -56,57 +48,13 @@ public class Batch10ChannelsTest {
             {104, "zlzs", (Supplier<ChannelSdkApi>) ZlzsAdapter::new, "init 0 ", "charge -2 ", null},
     };
 
-    private RecordingCallBack callBack;
-    private PlatformServer server;
-    private Activity activity;
-
-    @Before
-    public void setUp() throws Exception {
-        server = PlatformServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    /** Meta-data of this channel, a new activity and callback, and no login left from before. */
-    private void use(int id) throws Exception {
-        ChannelData.apply(RuntimeEnvironment.getApplication(), id);
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        callBack = new RecordingCallBack();
-        CommonBackLoginInfo info = CommonBackLoginInfo.getInstance();
-        info.userId = "";
-        info.setSessionData(null);
-        info.hasCheck = false;
-    }
-
-    private void init(ChannelSdkApi sdk, CommonSdkInitInfo initInfo) {
-        sdk.init2(activity, initInfo, callBack);
-        ShadowLooper.idleMainLooper();
-    }
-
-    private void login(ChannelSdkApi sdk, String name) throws Exception {
-        sdk.login2(activity, new CommonSdkLoginInfo());
-        ChannelData.waitFor(() -> callBack.last("login") != null);
-        assertTrue(callBack.last("login"), callBack.last("login").startsWith("login 0 "));
-        assertEquals(server.lastUid, new JSONObject(callBack.last("login").substring(8)).getString("userId"));
-        assertEquals(name, server.last("notice").get("channel"));
-    }
-
     private CommonSdkChargeInfo order(ChannelSdkApi sdk, String name) {
-        CommonSdkChargeInfo info = new CommonSdkChargeInfo();
-        info.setAmount(600);
-        info.setRate(10);
+        CommonSdkChargeInfo info = chargeInfo(600);
         info.setProductId("1");
-        info.setProductName("元宝");
         info.setRoleName("r");
         info.setServerId("1");
         info.setCallBackInfo("cb");
-        String orderId = sdk.createOrder(info, activity);
-        assertTrue(orderId, orderId.startsWith(name));
-        info.setOrderId(orderId);
-        return info;
+        return order(sdk, info, name);
     }
 
     private void roleData(ChannelSdkApi sdk, String name) throws Exception {
@@ -115,22 +63,16 @@ public class Batch10ChannelsTest {
         data.setRoleName("r");
         data.setRoleLevel("10");
         data.setServceId("1");
-        sdk.submitExtendData2(activity, data);
-        ChannelData.waitFor(() -> server.last("extend_data") != null && name.equals(server.last("extend_data").get("channel")));
+        reportRole(sdk, data, name);
         // the seconds since login2
         assertTrue(Long.parseLong(server.last("extend_data").get("online_time")) < 60);
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void everyChannelInitsLogsInChargesUnpaidReportsRoleDataAndExits() throws Exception {
-        for (Object[] row : CHANNELS) {
-            try {
-                drive((Integer) row[0], (String) row[1], (Supplier<ChannelSdkApi>) row[2], (String) row[3], (String) row[4],
-                        (String) row[5]);
-            } catch (Throwable e) {
-                throw new AssertionError("channel " + row[1], e);
-            }
-        }
+        forEachChannel(CHANNELS, row -> drive((Integer) row[0], (String) row[1], (Supplier<ChannelSdkApi>) row[2],
+                (String) row[3], (String) row[4], (String) row[5]));
     }
 
     private void drive(int id, String name, Supplier<ChannelSdkApi> adapter, String inited, String unpaid, String exit)
@@ -138,20 +80,12 @@ public class Batch10ChannelsTest {
         use(id);
         ChannelSdkApi sdk = adapter.get();
         init(sdk, new CommonSdkInitInfo());
-        if (inited == null) {
-            assertNull(callBack.last("init"));
-        } else {
-            assertTrue(callBack.last("init"), callBack.last("init").startsWith(inited));
-        }
+        assertReported("init", inited);
         login(sdk, name);
 
         sdk.charge(activity, order(sdk, name));
         ShadowLooper.idleMainLooper();
-        if (unpaid == null) {
-            assertNull(callBack.last("charge"));
-        } else {
-            assertTrue(callBack.last("charge"), callBack.last("charge").startsWith(unpaid));
-        }
+        assertReported("charge", unpaid);
 
         roleData(sdk, name);
 
@@ -173,10 +107,9 @@ public class Batch10ChannelsTest {
         assertEquals(540001, screen.intent.getIntExtra("appid", 0));
         assertEquals("u7-key", screen.intent.getStringExtra("clientkey"));
         shadowOf(youzi).receiveResult(screen.intent, Activity.RESULT_OK, new Intent().putExtra("username", "u7player"));
-        ChannelData.waitFor(() -> callBack.last("login") != null);
-        assertTrue(callBack.last("login"), callBack.last("login").startsWith("login 0 "));
+        JSONObject login = loginResult();
         assertEquals("u7player", server.lastUid);
-        assertEquals("u7player", new JSONObject(callBack.last("login").substring(8)).getString("userId"));
+        assertEquals("u7player", login.getString("userId"));
 
         CommonSdkChargeInfo info = order(sdk, "u7");
         sdk.charge(activity, info);
@@ -207,7 +140,7 @@ public class Batch10ChannelsTest {
         sdk.login2(activity, new CommonSdkLoginInfo());
         screen = youziScreen().intent;
         shadowOf(youzi).receiveResult(screen, Activity.RESULT_OK, new Intent().putExtra("username", ""));
-        assertTrue(callBack.last("login"), callBack.last("login").startsWith("login -1 "));
+        assertReported("login", "login -1 ");
     }
 
     private YouZiSDKActivity youzi;

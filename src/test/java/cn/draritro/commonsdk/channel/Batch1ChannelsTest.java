@@ -2,17 +2,13 @@ package cn.draritro.commonsdk.channel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
 import cn.draritro.commonsdk.ChannelData;
-import cn.draritro.commonsdk.RecordingCallBack;
 import cn.draritro.commonsdk.api.ChannelSdkApi;
-import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
 import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 import cn.draritro.commonsdk.entry.CommonSdkInitInfo;
@@ -20,28 +16,21 @@ import cn.draritro.commonsdk.entry.CommonSdkLoginInfo;
 import cn.draritro.commonsdk.util.LoginDialog;
 import cn.draritro.sdk.SdkCenterManger;
 
-import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Supplier;
 
-import standin.PlatformServer;
-
 /**
  * Channel batch 1, each adapter driven as PlatformSdkManager drives it, through its SDK's
  * stand-in and the platform server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class Batch1ChannelsTest {
+public class Batch1ChannelsTest extends ChannelTestCase {
     /** id, platform name, adapter, what charge reports unpaid (null: nothing), exit handled by the channel. */
     private static final Object[][] CHANNELS = {
             {0, "3k", (Supplier<ChannelSdkApi>) ThreeKSdkAdapter::new, "charge -1 充值未完成", true},
@@ -54,54 +43,9 @@ public class Batch1ChannelsTest {
             {121, "samsung", (Supplier<ChannelSdkApi>) SamsungSdkAdapter::new, null, false},
     };
 
-    private RecordingCallBack callBack;
-    private PlatformServer server;
-    private Activity activity;
-
-    @Before
-    public void setUp() throws Exception {
-        server = PlatformServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    /** Meta-data of this channel, a new activity and callback, and no login left from before. */
-    private void use(int id) throws Exception {
-        ChannelData.apply(RuntimeEnvironment.getApplication(), id);
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        callBack = new RecordingCallBack();
-        server.requests.clear();
-        CommonBackLoginInfo info = CommonBackLoginInfo.getInstance();
-        info.userId = "";
-        info.setSessionData(null);
-        info.hasCheck = false;
-    }
-
-    private ChannelSdkApi initAndLogin(ChannelSdkApi sdk) throws Exception {
-        CommonSdkInitInfo initInfo = new CommonSdkInitInfo();
-        initInfo.setRate(10);
-        sdk.init2(activity, initInfo, callBack);
-        ChannelData.waitFor(() -> callBack.last("init") != null);
-        assertTrue(callBack.last("init"), callBack.last("init").startsWith("init 0 "));
-        sdk.login2(activity, new CommonSdkLoginInfo());
-        return sdk;
-    }
-
-    private JSONObject loginResult() throws Exception {
-        ChannelData.waitFor(() -> callBack.last("login") != null);
-        assertTrue(callBack.last("login"), callBack.last("login").startsWith("login 0 "));
-        return new JSONObject(callBack.last("login").substring(8));
-    }
-
     static CommonSdkChargeInfo chargeInfo() {
-        CommonSdkChargeInfo info = new CommonSdkChargeInfo();
-        info.setAmount(600);
-        info.setRate(10);
+        CommonSdkChargeInfo info = chargeInfo(600);
         info.setProductId("1");
-        info.setProductName("元宝");
         info.setRoleId("r1");
         info.setServerId("s1");
         info.setCallBackInfo("cb");
@@ -109,41 +53,31 @@ public class Batch1ChannelsTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void everyChannelInitsLogsInChargesUnpaidReportsRoleDataAndExits() throws Exception {
-        for (Object[] row : CHANNELS) {
-            try {
-                drive((Integer) row[0], (String) row[1], (Supplier<ChannelSdkApi>) row[2], (String) row[3], (Boolean) row[4]);
-            } catch (Throwable e) {
-                throw new AssertionError("channel " + row[1], e);
-            }
-        }
+        forEachChannel(CHANNELS, row -> drive((Integer) row[0], (String) row[1], (Supplier<ChannelSdkApi>) row[2],
+                (String) row[3], (Boolean) row[4]));
     }
 
     private void drive(int id, String name, Supplier<ChannelSdkApi> adapter, String unpaid, boolean exitByChannel) throws Exception {
         use(id);
-        ChannelSdkApi sdk = initAndLogin(adapter.get());
-        JSONObject login = loginResult();
-        assertEquals(server.lastUid, login.getString("userId"));
-        assertEquals(name, server.last("notice").get("channel"));
+        server.requests.clear();
+        ChannelSdkApi sdk = init(adapter.get());
+        assertReported("init", "init 0 ");
+        login(sdk, name);
 
-        CommonSdkChargeInfo info = chargeInfo();
-        String orderId = sdk.createOrder(info, activity);
-        assertTrue(orderId, orderId.startsWith(name));
-        info.setOrderId(orderId);
+        CommonSdkChargeInfo info = order(sdk, chargeInfo(), name);
         sdk.charge(activity, info);
         ShadowLooper.idleMainLooper();
-        if (unpaid == null) {
-            assertNull(callBack.last("charge"));
-        } else {
+        if (unpaid != null) {
             ChannelData.waitFor(() -> callBack.last("charge") != null);
-            assertTrue(callBack.last("charge"), callBack.last("charge").startsWith(unpaid));
         }
+        assertReported("charge", unpaid);
 
         CommonSdkExtendData data = new CommonSdkExtendData();
         data.setRoleId("r1");
         sdk.submitExtendData2(activity, data);
-        ChannelData.waitFor(() -> server.last("extend_data") != null);
-        assertEquals(name, server.last("extend_data").get("channel"));
+        assertEquals(name, roleDataChannel());
 
         assertEquals(exitByChannel, sdk.isExitAvailable(activity));
         assertEquals(exitByChannel ? "exit 0 游戏退出" : null, callBack.last("exit"));
@@ -153,7 +87,9 @@ public class Batch1ChannelsTest {
     @Test
     public void ysdkLogsInThroughTheDialog() throws Exception {
         use(33);
-        ChannelSdkApi sdk = initAndLogin(new DelegatingSdkAdapter());
+        ChannelSdkApi sdk = init(new DelegatingSdkAdapter());
+        assertReported("init", "init 0 ");
+        sdk.login2(activity, new CommonSdkLoginInfo());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof LoginDialog);
         dialog.cancel();

@@ -12,10 +12,7 @@ import android.content.Intent;
 import cn.draritro.commonsdk.ChannelData;
 import cn.draritro.commonsdk.RecordingCallBack;
 import cn.draritro.commonsdk.api.ChannelSdkApi;
-import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
 import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
-import cn.draritro.commonsdk.entry.CommonSdkExtendData;
-import cn.draritro.commonsdk.entry.CommonSdkInitInfo;
 
 import com.ajb.ajb_game_sdk_lib.constant.SdkConfig;
 import com.ajb.game.sdk.AuthorizationActivity;
@@ -24,80 +21,19 @@ import com.appchina.usersdk.YYHLoginActivity;
 import com.iapppay.mpay.tools.PayRequest;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.function.Supplier;
 
-import standin.PlatformServer;
-import standin.StandIn;
-
 /** Channel batch 2, driven as PlatformSdkManager drives an adapter, against the SDK stand-ins. */
 @RunWith(RobolectricTestRunner.class)
-public class Batch2ChannelsTest {
-    private PlatformServer server;
-    private Activity activity;
-    private RecordingCallBack callBack;
-
-    @Before
-    public void setUp() throws Exception {
-        server = PlatformServer.start();
-        StandIn.paid = false;
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    /** Sets the channel's meta-data and a fresh login, then runs init2. */
-    private <T extends ChannelSdkApi> T init(int id, T adapter) throws Exception {
-        ChannelData.apply(RuntimeEnvironment.getApplication(), id);
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        callBack = new RecordingCallBack();
-        CommonBackLoginInfo info = CommonBackLoginInfo.getInstance();
-        info.userId = "";
-        info.setSessionData(null);
-        info.hasCheck = false;
-        adapter.init2(activity, new CommonSdkInitInfo(), callBack);
-        return adapter;
-    }
-
-    private JSONObject waitForLogin() throws Exception {
-        ChannelData.waitFor(() -> callBack.last("login") != null);
-        return new JSONObject(callBack.last("login").substring(callBack.last("login").indexOf('{')));
-    }
-
+public class Batch2ChannelsTest extends ChannelTestCase {
     private static CommonSdkChargeInfo chargeInfo() {
-        CommonSdkChargeInfo info = new CommonSdkChargeInfo();
-        info.setAmount(650);
-        info.setRate(10);
-        info.setProductName("元宝");
-        info.setProductId("7");
-        info.setRoleId("r1");
-        info.setRoleName("role");
-        info.setRoleLevel("3");
-        info.setServerId("2");
-        info.setServerName("s2");
-        info.setCallBackInfo("cb");
-        return info;
-    }
-
-    private static CommonSdkExtendData extendData() {
-        CommonSdkExtendData data = new CommonSdkExtendData();
-        data.setRoleId("r1");
-        data.setRoleName("role");
-        data.setRoleLevel("3");
-        data.setServceId("2");
-        data.setServceName("s2");
-        data.setUserMoney("100");
-        return data;
+        return roleChargeInfo(650);
     }
 
     /** Orders, charges with the order id and reports role data; returns the charge's state. */
@@ -109,9 +45,8 @@ public class Batch2ChannelsTest {
         charge.setOrderId(orderId);
         adapter.charge(activity, charge);
         ChannelData.waitFor(() -> callBack.last("charge") != null);
-        adapter.submitExtendData2(activity, extendData());
-        ChannelData.waitFor(() -> server.last("extend_data") != null);
-        assertEquals(channel, server.last("extend_data").get("channel"));
+        adapter.submitExtendData2(activity, roleData());
+        assertEquals(channel, roleDataChannel());
         return Integer.parseInt(callBack.last("charge").split(" ")[1]);
     }
 
@@ -136,7 +71,7 @@ public class Batch2ChannelsTest {
             assertTrue(channel, callBack.last("init").startsWith("init 0 "));
 
             adapter.login2(activity, null);
-            JSONObject login = waitForLogin();
+            JSONObject login = loginResult();
             assertEquals(channel, server.lastUid, login.getString("userId"));
             assertEquals(channel, 0, login.getInt("statusCode"));
             assertEquals(channel, channel, server.last("notice").get("channel"));
@@ -144,8 +79,7 @@ public class Batch2ChannelsTest {
             assertEquals(channel, row[3], orderChargeAndReport(adapter, channel));
 
             assertEquals(channel, row[4] != null, adapter.isExitAvailable(activity));
-            String exit = callBack.last("exit");
-            assertEquals(channel, row[4] == null ? null : "exit " + row[4], exit == null ? null : exit.substring(0, exit.indexOf(' ', 5)));
+            assertEquals(channel, row[4] == null ? null : "exit " + row[4], callBack.state("exit"));
             assertEquals(channel + " " + callBack.calls, 1, callBack.calls.stream().filter(c -> c.startsWith("login ")).count());
         }
     }
@@ -160,7 +94,7 @@ public class Batch2ChannelsTest {
         assertEquals(SdkConfig.GAME_AUTHORIZATION_REQUEST, auth.requestCode);
         ShadowActivity screen = shadowOf(Robolectric.buildActivity(AuthorizationActivity.class, auth.intent).setup().get());
         AjbSdk.onActivityResult(auth.requestCode, screen.getResultCode(), screen.getResultIntent());
-        String userId = waitForLogin().getString("userId");
+        String userId = loginResult().getString("userId");
         assertEquals(server.lastUid, userId);
 
         CommonSdkChargeInfo charge = chargeInfo();
@@ -190,7 +124,7 @@ public class Batch2ChannelsTest {
         Activity loginScreen = Robolectric.buildActivity(YYHLoginActivity.class, next).setup().get();
         assertTrue(loginScreen.isFinishing());
         assertFalse(activity.isFinishing());
-        String userId = waitForLogin().getString("userId");
+        String userId = loginResult().getString("userId");
         assertEquals(server.lastUid, userId);
 
         assertEquals(-2, orderChargeAndReport(yyhui, "yyhui"));
@@ -203,7 +137,7 @@ public class Batch2ChannelsTest {
         assertNull(callBack.last("init"));
 
         qihoo.login2(activity, null);
-        JSONObject login = waitForLogin();
+        JSONObject login = loginResult();
         assertEquals(server.lastUid, login.getString("userId"));
         assertEquals(qihoo.accessToken, server.last("user_info").get("access_token"));
         assertEquals("360socialdata", server.last("notice").get("channel"));

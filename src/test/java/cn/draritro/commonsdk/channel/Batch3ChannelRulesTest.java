@@ -21,37 +21,32 @@ public class Batch3ChannelRulesTest {
     private final RecordingCallBack callBack = new RecordingCallBack();
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
-    private String code(String method) {
-        String call = callBack.last(method);
-        return call.substring(0, call.indexOf(' ', method.length() + 1));
-    }
-
     @Test
     public void aCancelledLoginReportsTwoOnSomeChannelsAndMinusOneOnOthers() {
         AnfengChannel anfeng = new AnfengChannel();
         anfeng.callback = callBack;
         new AnfengLoginCallback(anfeng).onLoginCancel();
-        assertEquals("login 2", code("login"));
+        assertEquals("login 2", callBack.state("login"));
 
         BaiduSdk baidu = new BaiduSdk();
         baidu.callBack = callBack;
         new LoginCallback2(baidu).onResponse(-20, "取消", null);
-        assertEquals("login 2", code("login"));
+        assertEquals("login 2", callBack.state("login"));
 
         AnzhiSdk anzhi = new AnzhiSdk();
         anzhi.callBack = callBack;
         new AnzhiKeybackCall(anzhi).KeybackCall("Login");
-        assertEquals("login 2", code("login"));
+        assertEquals("login 2", callBack.state("login"));
 
         BaiNaSdkAdapter baina = new BaiNaSdkAdapter();
         baina.callback = callBack;
         new BaiNaListener(baina).OnLoginCancel();
-        assertEquals("login -1", code("login"));
+        assertEquals("login -1", callBack.state("login"));
 
         DangleSdk dangle = new DangleSdk();
         dangle.callback = callBack;
         new DangleLoginListener(dangle).callback(2002, new LoginInfo("u", "n", "t"));
-        assertEquals("login -1", code("login"));
+        assertEquals("login -1", callBack.state("login"));
     }
 
     @Test
@@ -59,9 +54,9 @@ public class Batch3ChannelRulesTest {
         BaiduSdk baidu = new BaiduSdk();
         baidu.callBack = callBack;
         new PayCallback2(baidu, activity).onResponse(-32, "", null);
-        assertEquals("charge 0", code("charge"));
+        assertEquals("charge 0", callBack.state("charge"));
         new PayCallback2(baidu, activity).onResponse(-31, "", null);
-        assertEquals("charge -2", code("charge"));
+        assertEquals("charge -2", callBack.state("charge"));
     }
 
     @Test
@@ -70,7 +65,7 @@ public class Batch3ChannelRulesTest {
         anqu.callback = callBack;
         anqu.activity = activity;
         anqu.loginListener.callback(4, null);
-        assertEquals("relogin 1", code("relogin"));
+        assertEquals("relogin 1", callBack.state("relogin"));
         AnquChannel.uid = null;
         anqu.relogin(activity, new CommonSdkLoginInfo());
         assertNull(AnquChannel.uid);
@@ -79,6 +74,6 @@ public class Batch3ChannelRulesTest {
     @Test
     public void baiNaInitFailsWithoutInitInfo() {
         new BaiNaSdkAdapter().init2(activity, null, callBack);
-        assertEquals("init -1", code("init"));
+        assertEquals("init -1", callBack.state("init"));
     }
 }

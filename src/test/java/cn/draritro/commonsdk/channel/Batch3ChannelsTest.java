@@ -1,39 +1,26 @@
 package cn.draritro.commonsdk.channel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
-import cn.draritro.commonsdk.ChannelData;
-import cn.draritro.commonsdk.RecordingCallBack;
 import cn.draritro.commonsdk.api.ChannelSdkApi;
-import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
 import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 import cn.draritro.commonsdk.entry.CommonSdkInitInfo;
-import cn.draritro.commonsdk.entry.CommonSdkLoginInfo;
 
-import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
 
-import standin.PlatformServer;
 import standin.StandIn;
 
 /** Batch 3's adapters, driven as PlatformSdkManager drives them, through their SDKs' stand-ins. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
-public class Batch3ChannelsTest {
+public class Batch3ChannelsTest extends ChannelTestCase {
     @Parameters(name = "{1}")
     public static List<Object[]> channels() {
         // id, platform name, adapter, unpaid charge result (null: none reported), exit available,
@@ -60,9 +47,6 @@ public class Batch3ChannelsTest {
     private final boolean exit;
     private final boolean switchAccount;
     private final String account;
-    private final RecordingCallBack callBack = new RecordingCallBack();
-    private PlatformServer server;
-    private Activity activity;
 
     public Batch3ChannelsTest(int id, String name, Class<? extends ChannelSdkApi> type, String unpaid, boolean exit,
                               boolean switchAccount, String account) {
@@ -77,58 +61,31 @@ public class Batch3ChannelsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = PlatformServer.start();
-        ChannelData.apply(RuntimeEnvironment.getApplication(), id);
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        CommonBackLoginInfo info = CommonBackLoginInfo.getInstance();
-        info.userId = "";
-        info.setSessionData(null);
-        info.hasCheck = false;
-    }
-
-    @After
-    public void tearDown() {
-        StandIn.paid = false;
-        server.stop();
-    }
-
-    private String event(String method) {
-        String call = callBack.last(method);
-        return call == null ? null : call.substring(0, call.indexOf(' ', method.length() + 1));
+        use(id);
     }
 
     @Test
     public void initLoginChargeRoleDataExitAndAccountHooks() throws Exception {
         ChannelSdkApi sdk = type.getDeclaredConstructor().newInstance();
-        CommonSdkInitInfo initInfo = new CommonSdkInitInfo();
-        initInfo.setRate(10);
+        CommonSdkInitInfo initInfo = rated();
         initInfo.setProductName("元宝");
         sdk.init2(activity, initInfo, callBack);
-        assertEquals("init 0", event("init"));
+        assertEquals("init 0", callBack.state("init"));
 
-        sdk.login2(activity, new CommonSdkLoginInfo());
-        ChannelData.waitFor(() -> callBack.last("login") != null);
-        JSONObject login = new JSONObject(callBack.last("login").substring("login 0 ".length()));
-        assertEquals(server.lastUid, login.getString("userId"));
-        assertEquals(name, server.last("notice").get("channel"));
+        login(sdk, name);
 
-        CommonSdkChargeInfo charge = new CommonSdkChargeInfo();
-        charge.setAmount(600);
-        charge.setRate(10);
-        charge.setProductName("元宝");
+        CommonSdkChargeInfo charge = chargeInfo(600);
         charge.setServerId("1");
         charge.setServerName("s1");
         charge.setRoleName("hero");
         charge.setRoleLevel("10");
-        String orderId = sdk.createOrder(charge, activity);
-        assertTrue(orderId, orderId.startsWith(name));
-        charge.setOrderId(orderId);
-        charge.setCallBackInfo(orderId);
+        order(sdk, charge, name);
+        charge.setCallBackInfo(charge.getOrderId());
         sdk.charge(activity, charge);
-        assertEquals(unpaid, event("charge"));
+        assertEquals(unpaid, callBack.state("charge"));
         StandIn.paid = true;
         sdk.charge(activity, charge);
-        assertEquals("charge 0", event("charge"));
+        assertEquals("charge 0", callBack.state("charge"));
 
         CommonSdkExtendData data = new CommonSdkExtendData();
         data.setRoleId("r1");
@@ -137,8 +94,7 @@ public class Batch3ChannelsTest {
         data.setServceId("1");
         data.setServceName("s1");
         sdk.submitExtendData2(activity, data);
-        ChannelData.waitFor(() -> server.last("extend_data") != null);
-        assertEquals(name, server.last("extend_data").get("channel"));
+        assertEquals(name, roleDataChannel());
 
         assertEquals(exit, sdk.isExitAvailable(activity));
         assertEquals(exit ? "exit 0 游戏退出" : null, callBack.last("exit"));

@@ -1,34 +1,20 @@
 package cn.draritro.commonsdk.channel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.os.Bundle;
-
-import cn.draritro.commonsdk.ChannelData;
-import cn.draritro.commonsdk.RecordingCallBack;
 import cn.draritro.commonsdk.api.ChannelSdkApi;
-import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
 import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
-import cn.draritro.commonsdk.entry.CommonSdkInitInfo;
 import cn.draritro.commonsdk.entry.CommonSdkLoginInfo;
 
-import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.Supplier;
 
-import standin.PlatformServer;
 import standin.StandIn;
 
 /**
@@ -36,7 +22,7 @@ import standin.StandIn;
  * stand-in and the platform server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class Batch5ChannelsTest {
+public class Batch5ChannelsTest extends ChannelTestCase {
     /**
      * id, platform name, adapter, what charge reports unpaid (null: nothing), isExitAvailable, what
      * exit reports (null: nothing).
@@ -57,52 +43,18 @@ public class Batch5ChannelsTest {
             {110, "letv", (Supplier<ChannelSdkApi>) LetvSdkAdapter::new, "charge 0 ", true, "exit 0 退出成功"},
     };
 
-    private RecordingCallBack callBack;
-    private PlatformServer server;
-    private Activity activity;
-
-    @Before
-    public void setUp() throws Exception {
-        server = PlatformServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        StandIn.paid = false;
-        server.stop();
-    }
-
-    /** Meta-data of this channel, a new activity and callback, and no login left from before. */
-    private Bundle use(int id) throws Exception {
-        Bundle meta = ChannelData.apply(RuntimeEnvironment.getApplication(), id);
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        callBack = new RecordingCallBack();
-        server.requests.clear();
-        CommonBackLoginInfo info = CommonBackLoginInfo.getInstance();
-        info.userId = "";
-        info.setSessionData(null);
-        info.hasCheck = false;
-        return meta;
-    }
-
+    /** Inits, which must report 0, and logs in, which must report 0. */
     private ChannelSdkApi initAndLogin(ChannelSdkApi sdk) throws Exception {
-        CommonSdkInitInfo initInfo = new CommonSdkInitInfo();
-        initInfo.setRate(10);
-        sdk.init2(activity, initInfo, callBack);
-        ChannelData.waitFor(() -> callBack.last("init") != null);
-        assertTrue(callBack.last("init"), callBack.last("init").startsWith("init 0 "));
+        init(sdk);
+        assertReported("init", "init 0 ");
         sdk.login2(activity, new CommonSdkLoginInfo());
-        ChannelData.waitFor(() -> callBack.last("login") != null);
-        assertTrue(callBack.last("login"), callBack.last("login").startsWith("login 0 "));
+        loginResult();
         return sdk;
     }
 
     static CommonSdkChargeInfo chargeInfo() {
-        CommonSdkChargeInfo info = new CommonSdkChargeInfo();
-        info.setAmount(600);
-        info.setRate(10);
+        CommonSdkChargeInfo info = chargeInfo(600);
         info.setProductId("6");
-        info.setProductName("元宝");
         info.setRoleId("r1");
         info.setRoleName("role");
         info.setRoleLevel("10");
@@ -113,44 +65,30 @@ public class Batch5ChannelsTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void everyChannelInitsLogsInChargesUnpaidReportsRoleDataAndExits() throws Exception {
-        for (Object[] row : CHANNELS) {
-            try {
-                drive((Integer) row[0], (String) row[1], (Supplier<ChannelSdkApi>) row[2], (String) row[3],
-                        (Boolean) row[4], (String) row[5]);
-            } catch (Throwable e) {
-                throw new AssertionError("channel " + row[1], e);
-            }
-        }
+        forEachChannel(CHANNELS, row -> drive((Integer) row[0], (String) row[1], (Supplier<ChannelSdkApi>) row[2],
+                (String) row[3], (Boolean) row[4], (String) row[5]));
     }
 
     private void drive(int id, String name, Supplier<ChannelSdkApi> adapter, String unpaid, boolean exitAvailable,
                        String exit) throws Exception {
         use(id);
-        ChannelSdkApi sdk = initAndLogin(adapter.get());
-        JSONObject login = new JSONObject(callBack.last("login").substring(8));
-        assertEquals(server.lastUid, login.getString("userId"));
-        assertEquals(name, server.last("notice").get("channel"));
+        server.requests.clear();
+        ChannelSdkApi sdk = init(adapter.get());
+        assertReported("init", "init 0 ");
+        login(sdk, name);
 
-        CommonSdkChargeInfo info = chargeInfo();
-        String orderId = sdk.createOrder(info, activity);
-        assertTrue(orderId, orderId.startsWith(name));
-        info.setOrderId(orderId);
-        sdk.charge(activity, info);
+        sdk.charge(activity, order(sdk, chargeInfo(), name));
         ShadowLooper.idleMainLooper();
-        if (unpaid == null) {
-            assertNull(callBack.last("charge"));
-        } else {
-            assertTrue(callBack.last("charge"), callBack.last("charge").startsWith(unpaid));
-        }
+        assertReported("charge", unpaid);
 
         CommonSdkExtendData data = new CommonSdkExtendData();
         data.setRoleId("r1");
         data.setRoleLevel("10");
         data.setServceId("1");
         sdk.submitExtendData2(activity, data);
-        ChannelData.waitFor(() -> server.last("extend_data") != null);
-        assertEquals(name, server.last("extend_data").get("channel"));
+        assertEquals(name, roleDataChannel());
 
         assertEquals(exitAvailable, sdk.isExitAvailable(activity));
         ShadowLooper.idleMainLooper();
@@ -160,13 +98,8 @@ public class Batch5ChannelsTest {
     /** Without its key an adapter stops init with -1 and never reaches its SDK. */
     @Test
     public void initStopsWithoutTheChannelsKey() throws Exception {
-        use(4).remove("3KWAN_CPID");
-        new Game2324Sdk().init2(activity, new CommonSdkInitInfo(), callBack);
-        assertEquals("init -1 初始化失败,cpid为空", callBack.last("init"));
-
-        use(81).remove("3KWAN_GamePrivateKey");
-        new JrttChannel().init2(activity, new CommonSdkInitInfo(), callBack);
-        assertEquals("init -1 初始化失败,获取参数失败", callBack.last("init"));
+        assertInitWithout(4, "3KWAN_CPID", new Game2324Sdk(), "init -1 初始化失败,cpid为空");
+        assertInitWithout(81, "3KWAN_GamePrivateKey", new JrttChannel(), "init -1 初始化失败,获取参数失败");
     }
 
     /** A lenovo product id that is not a number never reaches the SDK: the charge is not finished. */
@@ -180,7 +113,7 @@ public class Batch5ChannelsTest {
         info.setOrderId(sdk.createOrder(info, activity));
         sdk.charge(activity, info);
         ShadowLooper.idleMainLooper();
-        assertTrue(callBack.last("charge"), callBack.last("charge").startsWith("charge -2 "));
+        assertReported("charge", "charge -2 ");
     }
 
     /** The game's logout (isSwitchAccountSupported) signs out of the SDK and reports it. */

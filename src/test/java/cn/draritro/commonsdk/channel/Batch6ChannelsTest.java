@@ -3,43 +3,31 @@ package cn.draritro.commonsdk.channel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 
 import cn.draritro.commonsdk.ChannelData;
 import cn.draritro.commonsdk.MoMoActivity;
-import cn.draritro.commonsdk.RecordingCallBack;
 import cn.draritro.commonsdk.api.ChannelSdkApi;
-import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
 import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
-import cn.draritro.commonsdk.entry.CommonSdkInitInfo;
 import cn.draritro.commonsdk.entry.CommonSdkLoginInfo;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.Supplier;
-
-import standin.PlatformServer;
-import standin.StandIn;
 
 /**
  * Channel batch 6, each adapter driven as PlatformSdkManager drives it, through its SDK's
  * stand-in and the platform server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class Batch6ChannelsTest {
+public class Batch6ChannelsTest extends ChannelTestCase {
     /**
      * id, platform name, adapter, what init reports (null: nothing), isExitAvailable, what exit
      * reports (null: nothing).
@@ -59,56 +47,14 @@ public class Batch6ChannelsTest {
             {12, "oppo", (Supplier<ChannelSdkApi>) OppoSdk::new, "init 0 初始化成功", true, "exit 0 游戏退出"},
     };
 
-    private RecordingCallBack callBack;
-    private PlatformServer server;
-    private Activity activity;
-
-    @Before
-    public void setUp() throws Exception {
-        server = PlatformServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        StandIn.paid = false;
-        server.stop();
-    }
-
-    /** Meta-data of this channel, a new activity and callback, and no login left from before. */
-    private Bundle use(int id) throws Exception {
-        Bundle meta = ChannelData.apply(RuntimeEnvironment.getApplication(), id);
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        callBack = new RecordingCallBack();
-        CommonBackLoginInfo info = CommonBackLoginInfo.getInstance();
-        info.userId = "";
-        info.setSessionData(null);
-        info.hasCheck = false;
-        return meta;
-    }
-
     private void init(ChannelSdkApi sdk, String expected) throws Exception {
-        CommonSdkInitInfo initInfo = new CommonSdkInitInfo();
-        initInfo.setRate(10);
-        sdk.init2(activity, initInfo, callBack);
-        ChannelData.waitFor(() -> true);
+        init(sdk, rated());
         assertEquals(expected, callBack.last("init"));
     }
 
-    /** Logs in and checks that the game gets the uid that the server signed for this channel. */
-    private void login(ChannelSdkApi sdk, String name) throws Exception {
-        sdk.login2(activity, new CommonSdkLoginInfo());
-        ChannelData.waitFor(() -> callBack.last("login") != null);
-        assertTrue(callBack.last("login"), callBack.last("login").startsWith("login 0 "));
-        assertEquals(server.lastUid, new JSONObject(callBack.last("login").substring(8)).getString("userId"));
-        assertEquals(name, server.last("notice").get("channel"));
-    }
-
     private static CommonSdkChargeInfo chargeInfo() {
-        CommonSdkChargeInfo info = new CommonSdkChargeInfo();
-        info.setAmount(650);
-        info.setRate(10);
+        CommonSdkChargeInfo info = chargeInfo(650);
         info.setProductId("6");
-        info.setProductName("元宝");
         info.setRoleId("r1");
         info.setRoleName("role");
         info.setRoleLevel("10");
@@ -118,11 +64,8 @@ public class Batch6ChannelsTest {
     }
 
     private CommonSdkChargeInfo order(ChannelSdkApi sdk, String name) {
-        CommonSdkChargeInfo info = chargeInfo();
-        String orderId = sdk.createOrder(info, activity);
-        assertTrue(orderId, orderId.startsWith(name));
-        info.setOrderId(orderId);
-        info.setCallBackInfo(orderId);
+        CommonSdkChargeInfo info = order(sdk, chargeInfo(), name);
+        info.setCallBackInfo(info.getOrderId());
         return info;
     }
 
@@ -132,21 +75,14 @@ public class Batch6ChannelsTest {
         data.setRoleName("role");
         data.setRoleLevel("10");
         data.setServceId("1");
-        sdk.submitExtendData2(activity, data);
-        ChannelData.waitFor(() -> server.last("extend_data") != null
-                && name.equals(server.last("extend_data").get("channel")));
+        reportRole(sdk, data, name);
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void everyChannelInitsLogsInChargesUnpaidReportsRoleDataAndExits() throws Exception {
-        for (Object[] row : CHANNELS) {
-            try {
-                drive((Integer) row[0], (String) row[1], (Supplier<ChannelSdkApi>) row[2], (String) row[3],
-                        (Boolean) row[4], (String) row[5]);
-            } catch (Throwable e) {
-                throw new AssertionError("channel " + row[1], e);
-            }
-        }
+        forEachChannel(CHANNELS, row -> drive((Integer) row[0], (String) row[1], (Supplier<ChannelSdkApi>) row[2],
+                (String) row[3], (Boolean) row[4], (String) row[5]));
         // meizu pays whole yuan: 650 fen is signed as a total price of 6
         assertEquals("6", new JSONObject(server.last("sign").get("params")).getString("total_price"));
     }
@@ -160,7 +96,7 @@ public class Batch6ChannelsTest {
 
         sdk.charge(activity, order(sdk, name));
         ChannelData.waitFor(() -> callBack.last("charge") != null);
-        assertTrue(callBack.last("charge"), callBack.last("charge").startsWith("charge -2 "));
+        assertReported("charge", "charge -2 ");
 
         submit(sdk, name);
 
@@ -214,18 +150,18 @@ public class Batch6ChannelsTest {
         LewanSdkAdapter lewan = new LewanSdkAdapter();
         init(lewan, "init 0 初始化成功");
         new LewanLoginListener(lewan).onLoginCancel();
-        assertTrue(callBack.last("login"), callBack.last("login").startsWith("login 2 "));
+        assertReported("login", "login 2 ");
 
         use(21);
         MogooSdk mogoo = new MogooSdk();
         init(mogoo, "init 0 初始化成功");
         new MogooLoginListener(mogoo).onCannel();
-        assertTrue(callBack.last("login"), callBack.last("login").startsWith("login 2 "));
+        assertReported("login", "login 2 ");
 
         use(120);
         MuzhiwanSdk muzhiwan = new MuzhiwanSdk();
         init(muzhiwan, "init 0 初始化成功");
         new MuzhiwanLoginTask(new MuzhiwanLoginListener(muzhiwan, new CommonSdkLoginInfo()), 4, "").run();
-        assertTrue(callBack.last("login"), callBack.last("login").startsWith("login 2 "));
+        assertReported("login", "login 2 ");
     }
 }

@@ -4,100 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.os.Bundle;
 
 import cn.draritro.commonsdk.ChannelData;
-import cn.draritro.commonsdk.RecordingCallBack;
 import cn.draritro.commonsdk.api.ChannelSdkApi;
-import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
 import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
-import cn.draritro.commonsdk.entry.CommonSdkExtendData;
-import cn.draritro.commonsdk.entry.CommonSdkInitInfo;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 import java.util.function.Supplier;
 
-import standin.PlatformServer;
-import standin.StandIn;
-
 /** Channel batch 7, driven as PlatformSdkManager drives an adapter, against the SDK stand-ins. */
 @RunWith(RobolectricTestRunner.class)
-public class Batch7ChannelsTest {
-    private PlatformServer server;
-    private Activity activity;
-    private RecordingCallBack callBack;
-
-    @Before
-    public void setUp() throws Exception {
-        server = PlatformServer.start();
-        StandIn.paid = false;
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    /** Sets the channel's meta-data (less the keys named) and a fresh login, then runs init2. */
-    private <T extends ChannelSdkApi> T init(int id, T adapter, String... withoutKeys) throws Exception {
-        Bundle meta = ChannelData.apply(RuntimeEnvironment.getApplication(), id);
-        for (String key : withoutKeys) {
-            meta.remove(key);
-        }
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        callBack = new RecordingCallBack();
-        CommonBackLoginInfo info = CommonBackLoginInfo.getInstance();
-        info.userId = "";
-        info.setSessionData(null);
-        info.hasCheck = false;
-        adapter.init2(activity, new CommonSdkInitInfo(), callBack);
-        return adapter;
-    }
-
-    private JSONObject waitForLogin() throws Exception {
-        ChannelData.waitFor(() -> callBack.last("login") != null);
-        return new JSONObject(callBack.last("login").substring(callBack.last("login").indexOf('{')));
-    }
-
-    private static CommonSdkChargeInfo chargeInfo(int amount) {
-        CommonSdkChargeInfo info = new CommonSdkChargeInfo();
-        info.setAmount(amount);
-        info.setRate(10);
-        info.setProductName("元宝");
-        info.setProductId("7");
-        info.setRoleId("r1");
-        info.setRoleName("role");
-        info.setRoleLevel("3");
-        info.setServerId("2");
-        info.setServerName("s2");
-        info.setCallBackInfo("cb");
-        return info;
-    }
-
-    private static CommonSdkExtendData extendData() {
-        CommonSdkExtendData data = new CommonSdkExtendData();
-        data.setRoleId("r1");
-        data.setRoleName("role");
-        data.setRoleLevel("3");
-        data.setServceId("2");
-        data.setServceName("s2");
-        data.setUserMoney("100");
-        return data;
-    }
-
+public class Batch7ChannelsTest extends ChannelTestCase {
     @Test
     public void eachChannelInitsLogsInWithTheServersUidChargesUnpaidAndExits() throws Exception {
         // id, adapter, platform name, exit state (null: no exit view)
@@ -123,12 +48,12 @@ public class Batch7ChannelsTest {
             assertTrue(channel, callBack.last("init").startsWith("init 0 "));
 
             adapter.login2(activity, null);
-            JSONObject login = waitForLogin();
+            JSONObject login = loginResult();
             assertEquals(channel, server.lastUid, login.getString("userId"));
             assertEquals(channel, 0, login.getInt("statusCode"));
             assertEquals(channel, channel, server.last("notice").get("channel"));
 
-            CommonSdkChargeInfo charge = chargeInfo(600);
+            CommonSdkChargeInfo charge = roleChargeInfo(600);
             String orderId = adapter.createOrder(charge, activity);
             assertEquals(channel, channel, server.last("order").get("channel"));
             assertTrue(channel, orderId.startsWith(channel));
@@ -137,13 +62,11 @@ public class Batch7ChannelsTest {
             ChannelData.waitFor(() -> callBack.last("charge") != null);
             assertTrue(channel, callBack.last("charge").startsWith("charge -2 "));
 
-            adapter.submitExtendData2(activity, extendData());
-            ChannelData.waitFor(() -> server.last("extend_data") != null);
-            assertEquals(channel, channel, server.last("extend_data").get("channel"));
+            adapter.submitExtendData2(activity, roleData());
+            assertEquals(channel, channel, roleDataChannel());
 
             assertEquals(channel, row[3] != null, adapter.isExitAvailable(activity));
-            String exit = callBack.last("exit");
-            assertEquals(channel, row[3] == null ? null : "exit " + row[3], exit == null ? null : exit.substring(0, exit.indexOf(' ', 5)));
+            assertEquals(channel, row[3] == null ? null : "exit " + row[3], callBack.state("exit"));
             assertEquals(channel + " " + callBack.calls, 1, callBack.calls.stream().filter(c -> c.startsWith("login ")).count());
         }
     }
@@ -156,7 +79,7 @@ public class Batch7ChannelsTest {
         assertTrue(dialog instanceof ProgressDialog);
         assertTrue(dialog.isShowing());
 
-        JSONObject login = waitForLogin();
+        JSONObject login = loginResult();
         assertFalse(dialog.isShowing());
         Map<String, String> verify = server.requests.stream()
                 .filter(r -> r.get("path").endsWith("/User/v4")).findFirst().get();
@@ -175,24 +98,22 @@ public class Batch7ChannelsTest {
 
         Sdk4399Adapter m4399 = init(51, new Sdk4399Adapter());
         m4399.login2(activity, null);
-        waitForLogin();
+        loginResult();
         assertTrue(m4399.isSwitchAccountSupported(activity));
         assertEquals("relogin 0 注销账号", callBack.last("relogin"));
-        assertEquals("null", m4399.createOrder(chargeInfo(600), activity));
+        assertEquals("null", m4399.createOrder(roleChargeInfo(600), activity));
 
         // Nubia logs out and in again; the new login is signed by the server like the first.
         PlatformNubiaAdapter nubia = init(124, new PlatformNubiaAdapter());
         nubia.relogin(activity, null);
-        String uid = waitForLogin().getString("userId");
+        String uid = loginResult().getString("userId");
         assertEquals(server.lastUid, uid);
     }
 
     @Test
     public void missingInitValuesAndTooSmallChargesAreRefused() throws Exception {
-        init(88, new PaojiaoSdk(), "3KWAN_Appkey");
-        assertEquals("init -1 初始化失败,获取参数失败", callBack.last("init"));
-        init(108, new QbaoSdkAdapter(), "Rsa_Key");
-        assertEquals("init -1 初始化失败,获取参数失败", callBack.last("init"));
+        assertInitWithout(88, "3KWAN_Appkey", new PaojiaoSdk(), "init -1 初始化失败,获取参数失败");
+        assertInitWithout(108, "Rsa_Key", new QbaoSdkAdapter(), "init -1 初始化失败,获取参数失败");
         PadaSdkAdapter pada = init(39, new PadaSdkAdapter());
         pada.init2(activity, null, callBack);
         assertEquals("init -1 初始化失败,CommonSdkInitInfo为空", callBack.last("init"));
@@ -200,11 +121,11 @@ public class Batch7ChannelsTest {
         // 4399 charges whole yuan only after its own login.
         Sdk4399Adapter m4399 = init(51, new Sdk4399Adapter());
         m4399.logout2(activity);
-        m4399.charge(activity, chargeInfo(600));
+        m4399.charge(activity, roleChargeInfo(600));
         assertEquals("charge -1 请先登录", callBack.last("charge"));
         m4399.login2(activity, null);
-        waitForLogin();
-        m4399.charge(activity, chargeInfo(99));
+        loginResult();
+        m4399.charge(activity, roleChargeInfo(99));
         assertEquals("charge -1 充值金额要大于等于1元", callBack.last("charge"));
     }
 }

@@ -1,21 +1,15 @@
 package cn.draritro.commonsdk.channel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
 
-import cn.draritro.commonsdk.ChannelData;
-import cn.draritro.commonsdk.RecordingCallBack;
 import cn.draritro.commonsdk.VivoActivty;
 import cn.draritro.commonsdk.api.ChannelSdkApi;
-import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
 import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 import cn.draritro.commonsdk.entry.CommonSdkInitInfo;
@@ -23,9 +17,6 @@ import cn.draritro.commonsdk.entry.CommonSdkLoginInfo;
 
 import com.wandoujia.mariosdk.plugin.api.model.model.LoginFinishType;
 
-import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,14 +28,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Supplier;
 
-import standin.PlatformServer;
-
 /**
  * Channel batch 9, each adapter driven as PlatformSdkManager drives it, through its SDK's
  * stand-in and the platform server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class Batch9ChannelsTest {
+public class Batch9ChannelsTest extends ChannelTestCase {
     /** id, platform name, adapter, charge reported unpaid, exit handled by the channel. */
     private static final Object[][] CHANNELS = {
             {16, "unipay", (Supplier<ChannelSdkApi>) UnipayChannel::new, true, false},
@@ -60,43 +49,8 @@ public class Batch9ChannelsTest {
             {26, "yayawan", (Supplier<ChannelSdkApi>) YayawanSdk::new, true, true},
     };
 
-    private RecordingCallBack callBack;
-    private PlatformServer server;
-    private Activity activity;
-
-    @Before
-    public void setUp() throws Exception {
-        server = PlatformServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    /** Meta-data of this channel, a new activity and callback, and no login left from before. */
-    private Bundle use(int id) throws Exception {
-        Bundle meta = ChannelData.apply(RuntimeEnvironment.getApplication(), id);
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        callBack = new RecordingCallBack();
-        CommonBackLoginInfo info = CommonBackLoginInfo.getInstance();
-        info.userId = "";
-        info.setSessionData(null);
-        info.hasCheck = false;
-        return meta;
-    }
-
-    private JSONObject loginResult() throws Exception {
-        ChannelData.waitFor(() -> callBack.last("login") != null);
-        assertTrue(callBack.last("login"), callBack.last("login").startsWith("login 0 "));
-        return new JSONObject(callBack.last("login").substring(8));
-    }
-
     private static CommonSdkChargeInfo chargeInfo() {
-        CommonSdkChargeInfo info = new CommonSdkChargeInfo();
-        info.setAmount(600);
-        info.setRate(10);
-        info.setProductName("元宝");
+        CommonSdkChargeInfo info = chargeInfo(600);
         info.setRoleId("r1");
         info.setRoleLevel("3");
         info.setServerId("1");
@@ -105,15 +59,10 @@ public class Batch9ChannelsTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void everyChannelInitsLogsInChargesUnpaidReportsRoleDataAndExits() throws Exception {
-        for (Object[] row : CHANNELS) {
-            try {
-                drive((Integer) row[0], (String) row[1], (Supplier<ChannelSdkApi>) row[2], (Boolean) row[3],
-                        (Boolean) row[4]);
-            } catch (Throwable e) {
-                throw new AssertionError("channel " + row[1], e);
-            }
-        }
+        forEachChannel(CHANNELS, row -> drive((Integer) row[0], (String) row[1], (Supplier<ChannelSdkApi>) row[2], (Boolean) row[3],
+                (Boolean) row[4]));
     }
 
     private void drive(int id, String name, Supplier<ChannelSdkApi> adapter, boolean chargeReported,
@@ -124,35 +73,20 @@ public class Batch9ChannelsTest {
             WandouSdkAdapter.initPlugin(RuntimeEnvironment.getApplication());
             WandouSdkAdapter.createApi(RuntimeEnvironment.getApplication());
         }
-        ChannelSdkApi sdk = adapter.get();
-        sdk.init2(activity, new CommonSdkInitInfo(), callBack);
-        ShadowLooper.idleMainLooper();
+        ChannelSdkApi sdk = init(adapter.get(), new CommonSdkInitInfo());
         assertEquals("init 0 初始化成功", callBack.last("init"));
 
-        sdk.login2(activity, new CommonSdkLoginInfo());
-        String uid = loginResult().getString("userId");
-        assertEquals(server.lastUid, uid);
-        assertEquals(name, server.last("notice").get("channel"));
+        login(sdk, name);
 
-        CommonSdkChargeInfo info = chargeInfo();
-        String orderId = sdk.createOrder(info, activity);
-        assertTrue(orderId, orderId.startsWith(name));
-        info.setOrderId(orderId);
-        sdk.charge(activity, info);
+        sdk.charge(activity, order(sdk, chargeInfo(), name));
         ShadowLooper.idleMainLooper();
-        if (chargeReported) {
-            assertTrue(callBack.last("charge"), callBack.last("charge").startsWith("charge -2 "));
-        } else {
-            assertNull(callBack.last("charge"));
-        }
+        assertReported("charge", chargeReported ? "charge -2 " : null);
 
         CommonSdkExtendData data = new CommonSdkExtendData();
         data.setRoleId("r1");
         data.setRoleLevel("3");
         data.setServceId("1");
-        sdk.submitExtendData2(activity, data);
-        ChannelData.waitFor(() -> server.last("extend_data") != null
-                && name.equals(server.last("extend_data").get("channel")));
+        reportRole(sdk, data, name);
 
         assertEquals(exitByChannel, sdk.isExitAvailable(activity));
         if (id == 53) {
@@ -204,9 +138,7 @@ public class Batch9ChannelsTest {
                 {22, "3KWAN_CPID", new VivoSdkAdapter(), "init -1 参数为空"},
         };
         for (Object[] c : cases) {
-            use((Integer) c[0]).remove((String) c[1]);
-            ((ChannelSdkApi) c[2]).init2(activity, new CommonSdkInitInfo(), callBack);
-            assertEquals(c[3], callBack.last("init"));
+            assertInitWithout((Integer) c[0], (String) c[1], (ChannelSdkApi) c[2], (String) c[3]);
         }
     }
 

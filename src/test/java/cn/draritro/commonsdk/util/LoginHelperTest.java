@@ -4,46 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 
 import cn.draritro.commonsdk.ChannelData;
-import cn.draritro.commonsdk.RecordingCallBack;
+import cn.draritro.commonsdk.channel.ChannelTestCase;
 import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.PlatformServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class LoginHelperTest {
-    private PlatformServer server;
-    private Activity activity;
-    private final RecordingCallBack callBack = new RecordingCallBack();
-
+public class LoginHelperTest extends ChannelTestCase {
+    /** Coolpad (38), with a session (token t-player) already checked. */
     @Before
     public void setUp() throws Exception {
-        server = PlatformServer.start();
-        ChannelData.apply(RuntimeEnvironment.getApplication(), 38);
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        use(38);
         CommonBackLoginInfo info = CommonBackLoginInfo.getInstance();
-        info.userId = "";
         info.setSessionData(new JSONObject().put("token", "t-player"));
         info.hasCheck = true;
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private JSONObject login() throws Exception {
