@@ -6,9 +6,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * 网络任务队列
  */
 class ScheduledTaskHelper extends ConcurrentLinkedQueue<Runnable> {
-	final TaskExecutor executor;
 
 	ScheduledTaskHelper(TaskExecutor executor) {
-		this.executor = executor;
 	}
 }
