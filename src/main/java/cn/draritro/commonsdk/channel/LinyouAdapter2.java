@@ -58,6 +58,7 @@ public class LinyouAdapter2
     SFOnlineHelper.onCreate(ctx);
     SFOnlineHelper.setLoginListener(this.activity, this);
     sdkHelper = SdkManager2.getInstance();
+    callback.initOnFinish("初始化成功", 0);
   }
 
   @Override

@@ -50,7 +50,7 @@ public class MangoSdkAdapter implements ChannelSdkApi {
 		appKey = PhoneInfoUtil.getAppkey(activity);
 		sdk = HunanTVSDK.getInstance();
 		sdk.init(activity,appId,appKey);
-		
+		callback.initOnFinish("初始化成功", 0);
 	}
 
 	@Override

@@ -69,6 +69,7 @@ public class QihooSdk implements ChannelSdkApi {
 		Matrix.init(activity);
 		landscape = info.isLandScape();
 		debug = info.isDebug();
+		callBack.initOnFinish("初始化成功", 0);
 	}
 
 	@Override

@@ -18,7 +18,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Adapter for the Weibo game SDK. init2 never calls initOnFinish here.
+ * Adapter for the Weibo game SDK.
  */
 public class SinaSdk implements ChannelSdkApi {
 
@@ -39,7 +39,7 @@ public class SinaSdk implements ChannelSdkApi {
 		this.activity = activity;
 		this.callBack = callBack;
 		WeiboGameSDKAPI.init(this.activity);
-		
+		callBack.initOnFinish("初始化成功", 0);
 	}
 
 	@Override

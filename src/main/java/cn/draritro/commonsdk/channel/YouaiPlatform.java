@@ -39,6 +39,7 @@ public class YouaiPlatform implements ChannelSdkApi {
 		this.callBack = callBack;
 			YouaiSDK.init(PhoneInfoUtil.getAppIdSting(this.activity), PhoneInfoUtil.getAppkey(this.activity)); 
 			YouaiSDK.setStyleName("sdk_2");
+			callBack.initOnFinish("初始化成功", 0);
 	}
 
 	

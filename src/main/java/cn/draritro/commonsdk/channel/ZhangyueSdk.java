@@ -51,6 +51,7 @@ import org.json.JSONObject;
 			storeId = PhoneInfoUtil.getAppkey(this.activity);
 			DebugLog.logObject("appId = " + appId);
 			DebugLog.logObject("storeId = " + storeId);
+			callBack.initOnFinish("初始化成功", 0);
 		}
 		
 		@Override

@@ -38,11 +38,10 @@ public class Batch10ChannelsTest extends ChannelTestCase {
     private static final Object[][] CHANNELS = {
             {52, "yk", (Supplier<ChannelSdkApi>) YouKuSdkAdapter::new, "init 0 ", "charge -2 ", "exit 0 退出成功"},
             {56, "yl", (Supplier<ChannelSdkApi>) YouLongSdkAdapter::new, "init 0 ", "charge -2 ", "exit 0 游戏退出"},
-            // init and pay hand the SDK no callback of the adapter's
-            {89, "syb", (Supplier<ChannelSdkApi>) YouaiPlatform::new, null, null, null},
+            // pay hands the SDK no callback of the adapter's
+            {89, "syb", (Supplier<ChannelSdkApi>) YouaiPlatform::new, "init 0 ", null, null},
             {31, "zen", (Supplier<ChannelSdkApi>) ZenSdk::new, "init 0 ", "charge -2 ", null},
-            // init reports nothing
-            {78, "zhangyue", (Supplier<ChannelSdkApi>) ZhangyueSdk::new, null, "charge -2 ", null},
+            {78, "zhangyue", (Supplier<ChannelSdkApi>) ZhangyueSdk::new, "init 0 ", "charge -2 ", null},
             // pay hands the SDK no callback
             {35, "y6", (Supplier<ChannelSdkApi>) ZhidianSdk::new, "init 0 ", null, null},
             {104, "zlzs", (Supplier<ChannelSdkApi>) ZlzsAdapter::new, "init 0 ", "charge -2 ", null},

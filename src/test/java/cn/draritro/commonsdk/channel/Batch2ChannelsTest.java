@@ -134,7 +134,7 @@ public class Batch2ChannelsTest extends ChannelTestCase {
     @Test
     public void qihooSocialDataLogsInWithTheUserThatItsTokenNamesAndHasNoOrders() throws Exception {
         QihooSdk qihoo = init(85, new QihooSdk());
-        assertNull(callBack.last("init"));
+        assertEquals("init 0 初始化成功", callBack.last("init"));
 
         qihoo.login2(activity, null);
         JSONObject login = loginResult();

@@ -35,11 +35,10 @@ public class Batch6ChannelsTest extends ChannelTestCase {
     private static final Object[][] CHANNELS = {
             {46, "lewan", (Supplier<ChannelSdkApi>) LewanSdkAdapter::new, "init 0 初始化成功", true, "exit 0 游戏退出"},
             {75, "linyou", (Supplier<ChannelSdkApi>) LinyouAdapter::new, "init 0 初始化成功", true, "exit 0 游戏退出"},
-            // init hands no callback to the SDK, and its exit listener ignores both events
-            {72, "linyouyj", (Supplier<ChannelSdkApi>) LinyouAdapter2::new, null, false, null},
+            // its exit listener ignores both events
+            {72, "linyouyj", (Supplier<ChannelSdkApi>) LinyouAdapter2::new, "init 0 初始化成功", false, null},
             {109, "ll", (Supplier<ChannelSdkApi>) LiulianChannelAdapter::new, "init 0 初始化成功", false, null},
-            // init hands no callback to the SDK
-            {123, "mango", (Supplier<ChannelSdkApi>) MangoSdkAdapter::new, null, true, null},
+            {123, "mango", (Supplier<ChannelSdkApi>) MangoSdkAdapter::new, "init 0 初始化成功", true, null},
             {32, "mz", (Supplier<ChannelSdkApi>) MeizuAdapter::new, "init 0 初始化成功", false, null},
             {21, "mogoo", (Supplier<ChannelSdkApi>) MogooSdk::new, "init 0 初始化成功", true, "exit 0 游戏退出"},
             {84, "muzhi", (Supplier<ChannelSdkApi>) MuzhiSdkAdapter::new, "init 0 初始化成功", true, "exit 0 游戏退出"},

@@ -26,18 +26,18 @@ import java.util.function.Supplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Batch8ChannelsTest extends ChannelTestCase {
-    /** id, platform name, adapter, init reported, charge reported unpaid, exit handled by the channel. */
+    /** id, platform name, adapter, charge reported unpaid, exit handled by the channel. */
     private static final Object[][] CHANNELS = {
-            {97, "shoumeng", (Supplier<ChannelSdkApi>) ShouMengSdkAdapter::new, true, true, true},
-            {102, "sw", (Supplier<ChannelSdkApi>) ShunWangPlatform::new, true, true, false},
-            {96, "49you", (Supplier<ChannelSdkApi>) SijiuChannel::new, true, true, false},
-            {79, "sina", (Supplier<ChannelSdkApi>) SinaSdk::new, false, true, true},
-            {55, "65", (Supplier<ChannelSdkApi>) SixtyFiveSdkAdapter::new, true, false, false},
-            {76, "sogou", (Supplier<ChannelSdkApi>) SogouAdapter::new, true, true, true},
-            {18, "syzj", (Supplier<ChannelSdkApi>) SyzjAdapter::new, true, true, false},
-            {30, "tianwan", (Supplier<ChannelSdkApi>) TianWanAdapter::new, true, true, false},
-            {13, "uc", (Supplier<ChannelSdkApi>) UcAdapter::new, true, true, true},
-            {25, "umi", (Supplier<ChannelSdkApi>) UmiPaySdkAdapter::new, true, true, true},
+            {97, "shoumeng", (Supplier<ChannelSdkApi>) ShouMengSdkAdapter::new, true, true},
+            {102, "sw", (Supplier<ChannelSdkApi>) ShunWangPlatform::new, true, false},
+            {96, "49you", (Supplier<ChannelSdkApi>) SijiuChannel::new, true, false},
+            {79, "sina", (Supplier<ChannelSdkApi>) SinaSdk::new, true, true},
+            {55, "65", (Supplier<ChannelSdkApi>) SixtyFiveSdkAdapter::new, false, false},
+            {76, "sogou", (Supplier<ChannelSdkApi>) SogouAdapter::new, true, true},
+            {18, "syzj", (Supplier<ChannelSdkApi>) SyzjAdapter::new, true, false},
+            {30, "tianwan", (Supplier<ChannelSdkApi>) TianWanAdapter::new, true, false},
+            {13, "uc", (Supplier<ChannelSdkApi>) UcAdapter::new, true, true},
+            {25, "umi", (Supplier<ChannelSdkApi>) UmiPaySdkAdapter::new, true, true},
     };
 
     private static CommonSdkChargeInfo chargeInfo() {
@@ -52,10 +52,10 @@ public class Batch8ChannelsTest extends ChannelTestCase {
     @SuppressWarnings("unchecked")
     public void everyChannelInitsLogsInChargesUnpaidReportsRoleDataAndExits() throws Exception {
         forEachChannel(CHANNELS, row -> drive((Integer) row[0], (String) row[1], (Supplier<ChannelSdkApi>) row[2], (Boolean) row[3],
-                (Boolean) row[4], (Boolean) row[5]));
+                (Boolean) row[4]));
     }
 
-    private void drive(int id, String name, Supplier<ChannelSdkApi> adapter, boolean initReported,
+    private void drive(int id, String name, Supplier<ChannelSdkApi> adapter,
             boolean chargeReported, boolean exitByChannel) throws Exception {
         use(id);
         if (id == 102) {
@@ -63,7 +63,7 @@ public class Batch8ChannelsTest extends ChannelTestCase {
             ShunWangPlatform.startSplash(activity, () -> { });
         }
         ChannelSdkApi sdk = init(adapter.get(), new CommonSdkInitInfo());
-        assertEquals(initReported ? "init 0 初始化成功" : null, callBack.last("init"));
+        assertEquals("init 0 初始化成功", callBack.last("init"));
 
         login(sdk, name);
 
