@@ -17,6 +17,7 @@ import cn.draritro.sdk.entry.KkkinitInfo;
 
 import com.iapppay.interfaces.callback.IPayResultCallback;
 import com.iapppay.sdk.main.IAppPay;
+import com.iapppay.sdk.main.IAppPayOrderUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -109,7 +110,15 @@ public class SamsungSdkAdapter implements ChannelSdkApi {
     }
 
     private String buildPayParams(String uid,String callBackInfo, int productId,float cost,String orderId) {
-        return null;
+        IAppPayOrderUtils orderUtils = new IAppPayOrderUtils();
+        orderUtils.setAppid(samsungAppId);
+        orderUtils.setWaresid(productId);
+        orderUtils.setCporderid(orderId);
+        orderUtils.setAppuserid(uid);
+        orderUtils.setPrice(cost);
+        orderUtils.setCpprivateinfo(callBackInfo);
+        orderUtils.setNotifyurl(notifyUrl);
+        return orderUtils.getTransdata(samsungSecret);
     }
 
     //支付回调

@@ -16,6 +16,7 @@ import cn.draritro.commonsdk.entry.CommonSdkLoginInfo;
 import cn.draritro.commonsdk.util.LoginDialog;
 import cn.draritro.sdk.SdkCenterManger;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +24,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URLDecoder;
 import java.util.function.Supplier;
+
+import standin.StandIn;
 
 /**
  * Channel batch 1, each adapter driven as PlatformSdkManager drives it, through its SDK's
@@ -81,6 +85,23 @@ public class Batch1ChannelsTest extends ChannelTestCase {
 
         assertEquals(exitByChannel, sdk.isExitAvailable(activity));
         assertEquals(exitByChannel ? "exit 0 游戏退出" : null, callBack.last("exit"));
+    }
+
+    /** Samsung hands IAppPay the iapppay order of the charge, with its price in yuan and its order id. */
+    @Test
+    public void samsungPaysTheOrderOfTheCharge() throws Exception {
+        use(121);
+        SamsungSdkAdapter sdk = init(new SamsungSdkAdapter());
+        login(sdk, "samsung");
+        CommonSdkChargeInfo info = order(sdk, chargeInfo(), "samsung");
+        String[] result = new String[1];
+        sdk.payCallback = (code, signValue, resultInfo) -> result[0] = signValue;
+        StandIn.paid = true;
+        sdk.charge(activity, info);
+        String transdata = result[0].substring("transdata=".length(), result[0].indexOf("&sign="));
+        JSONObject order = new JSONObject(URLDecoder.decode(transdata, "UTF-8"));
+        assertEquals(6.0, order.getDouble("price"), 0);
+        assertEquals(info.getOrderId(), order.getString("cporderid"));
     }
 
     /** The ysdk channels (33, 86) log in through the QQ / WeChat dialog; its cancel reports 2. */
