@@ -3,16 +3,26 @@ package cn.draritro.commonsdk.channel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import cn.draritro.commonsdk.api.ChannelSdkApi;
 import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 import cn.draritro.commonsdk.entry.CommonSdkLoginInfo;
+
+import com.jolo.sdk.JoloSDK;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.security.KeyFactory;
+import java.security.Signature;
+import java.security.interfaces.RSAPrivateCrtKey;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.security.spec.RSAPublicKeySpec;
+import java.util.Base64;
 import java.util.function.Supplier;
 
 import standin.StandIn;
@@ -100,6 +110,24 @@ public class Batch5ChannelsTest extends ChannelTestCase {
     public void initStopsWithoutTheChannelsKey() throws Exception {
         assertInitWithout(4, "3KWAN_CPID", new Game2324Sdk(), "init -1 初始化失败,cpid为空");
         assertInitWithout(81, "3KWAN_GamePrivateKey", new JrttChannel(), "init -1 初始化失败,获取参数失败");
+    }
+
+    /** Jolo signs its pay order with the game's key: the signature verifies against the key's public half. */
+    @Test
+    public void joloSignsThePayOrderWithTheGamesKey() throws Exception {
+        String key = use(17).getString("3KWAN_Appkey");
+        JoloChannel sdk = (JoloChannel) initAndLogin(new JoloChannel());
+        Intent[] paid = new Intent[1];
+        JoloSDK.initCallBack(new JoloAccountListener(sdk), (code, data) -> paid[0] = data);
+        StandIn.paid = true;
+        sdk.charge(activity, order(sdk, chargeInfo(), "jolo"));
+
+        KeyFactory rsa = KeyFactory.getInstance("RSA");
+        RSAPrivateCrtKey privateKey = (RSAPrivateCrtKey) rsa.generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(key)));
+        Signature signature = Signature.getInstance("SHA1WithRSA");
+        signature.initVerify(rsa.generatePublic(new RSAPublicKeySpec(privateKey.getModulus(), privateKey.getPublicExponent())));
+        signature.update(paid[0].getStringExtra("pay_resp_order").getBytes("UTF-8"));
+        assertTrue(signature.verify(Base64.getDecoder().decode(paid[0].getStringExtra("pay_resp_sign"))));
     }
 
     /** A lenovo product id that is not a number never reaches the SDK: the charge is not finished. */
