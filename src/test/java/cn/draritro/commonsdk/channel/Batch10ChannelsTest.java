@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.Supplier;
 
+import standin.StandIn;
+
 /**
  * Channel batch 10, each adapter driven as PlatformSdkManager drives it, through its SDK's
  * stand-in and the platform server stand-in.
@@ -105,10 +107,11 @@ public class Batch10ChannelsTest extends ChannelTestCase {
         assertEquals("com.u7u7.api.g.GameApiLoginActivity", screen.intent.getComponent().getClassName());
         assertEquals(540001, screen.intent.getIntExtra("appid", 0));
         assertEquals("u7-key", screen.intent.getStringExtra("clientkey"));
-        shadowOf(youzi).receiveResult(screen.intent, Activity.RESULT_OK, new Intent().putExtra("username", "u7player"));
+        ShadowActivity loginScreen = finishedScreen(screen);
+        shadowOf(youzi).receiveResult(screen.intent, loginScreen.getResultCode(), loginScreen.getResultIntent());
         JSONObject login = loginResult();
-        assertEquals("u7player", server.lastUid);
-        assertEquals("u7player", login.getString("userId"));
+        assertEquals(StandIn.account, server.lastUid);
+        assertEquals(StandIn.account, login.getString("userId"));
 
         CommonSdkChargeInfo info = order(sdk, "u7");
         sdk.charge(activity, info);
@@ -116,9 +119,10 @@ public class Batch10ChannelsTest extends ChannelTestCase {
         assertEquals("com.u7u7.api.g.GameApiMainActivity", screen.intent.getComponent().getClassName());
         // whole yuan from fen
         assertEquals(6, screen.intent.getIntExtra("cost", 0));
-        assertEquals("u7player", screen.intent.getStringExtra("username"));
+        assertEquals(StandIn.account, screen.intent.getStringExtra("username"));
         assertEquals(info.getOrderId(), screen.intent.getStringExtra("ordernumber"));
-        shadowOf(youzi).receiveResult(screen.intent, Activity.RESULT_CANCELED, null);
+        ShadowActivity payScreen = finishedScreen(screen);
+        shadowOf(youzi).receiveResult(screen.intent, payScreen.getResultCode(), payScreen.getResultIntent());
         assertTrue(youzi.isFinishing());
         assertNull(callBack.last("charge"));
 

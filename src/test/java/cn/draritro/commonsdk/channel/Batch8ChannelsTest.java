@@ -15,6 +15,7 @@ import cn.draritro.commonsdk.entry.CommonSdkLoginInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -93,7 +94,8 @@ public class Batch8ChannelsTest extends ChannelTestCase {
         ShxjChannel.onActivityResult(1000, Activity.RESULT_CANCELED, null);
         assertTrue(callBack.last("login").startsWith("login -1 "));
         callBack.calls.clear();
-        ShxjChannel.onActivityResult(1000, Activity.RESULT_OK, signIn.intent);
+        ShadowActivity signInScreen = finishedScreen(signIn);
+        ShxjChannel.onActivityResult(1000, signInScreen.getResultCode(), signInScreen.getResultIntent());
         String uid = loginResult().getString("userId");
         assertEquals(server.lastUid, uid);
         assertEquals("shxj", server.last("notice").get("channel"));
@@ -104,7 +106,8 @@ public class Batch8ChannelsTest extends ChannelTestCase {
         sdk.charge(activity, info);
         IntentForResult pay = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(2000, pay.requestCode);
-        ShxjChannel.onActivityResult(2000, Activity.RESULT_OK, pay.intent);
+        ShadowActivity payScreen = finishedScreen(pay);
+        ShxjChannel.onActivityResult(2000, payScreen.getResultCode(), payScreen.getResultIntent());
         assertTrue(callBack.last("charge").startsWith("charge -2 "));
         assertEquals(false, sdk.isExitAvailable(activity));
     }

@@ -4,18 +4,12 @@ package cn.wpax.a.sdk.account;
 import android.app.Activity;
 import android.content.Intent;
 
-import standin.StandIn;
-
-/**
- * The sign-in screen would set the signed-in account as its result. The stand-in has no screen: the
- * intent it builds already carries that result, and the host hands it back with RESULT_OK.
- */
+/** Leads to the sign-in screen, SignInActivity, whose result the host hands back. */
 public class AccountCenter {
     public static Intent buildSignInIntent(SignInRequest request, Activity activity) {
-        Intent intent = new Intent("cn.wpax.a.sdk.SIGN_IN");
-        intent.putExtra("userId", request.appId + "-" + StandIn.account);
-        intent.putExtra("username", StandIn.account);
-        intent.putExtra("accessToken", "token-" + request.appKey + "-" + StandIn.account);
+        Intent intent = new Intent(activity, SignInActivity.class);
+        intent.putExtra("appId", request.appId);
+        intent.putExtra("appKey", request.appKey);
         return intent;
     }
 

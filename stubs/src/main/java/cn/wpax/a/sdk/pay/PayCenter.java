@@ -4,19 +4,10 @@ package cn.wpax.a.sdk.pay;
 import android.app.Activity;
 import android.content.Intent;
 
-import standin.StandIn;
-
-/**
- * As with sign-in, the intent carries the pay screen's result, which the host hands back with
- * RESULT_OK. A payment only succeeds when StandIn.paid is set.
- */
+/** Leads to the pay screen, PayActivity, whose result the host hands back. */
 public class PayCenter {
     public static Intent buildPayIntent(PayRequest request, Activity activity) {
-        Intent intent = new Intent("cn.wpax.a.sdk.PAY");
-        intent.putExtra("status", StandIn.paid ? "success" : "fail");
-        intent.putExtra("orderNo", request.orderNo);
-        intent.putExtra("tranId", StandIn.paid ? "tran-" + request.orderNo : null);
-        return intent;
+        return new Intent(activity, PayActivity.class).putExtra("orderNo", request.orderNo);
     }
 
     public static PayResponse buildPayResponse(int resultCode, Intent data) {
