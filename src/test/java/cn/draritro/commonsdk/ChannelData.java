@@ -2,9 +2,13 @@ package cn.draritro.commonsdk;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+
+import org.robolectric.Robolectric;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -54,6 +58,12 @@ public final class ChannelData {
         meta.putInt("3KWAN_Platform_ChanleId", id);
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = meta;
         return meta;
+    }
+
+    /** Starts the activity of the class that the intent names, as Android would, and returns it. */
+    public static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

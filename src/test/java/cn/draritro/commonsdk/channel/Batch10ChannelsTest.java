@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import cn.draritro.commonsdk.ChannelData;
 import cn.draritro.commonsdk.YouZiSDKActivity;
 import cn.draritro.commonsdk.api.ChannelSdkApi;
 import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
@@ -107,7 +108,7 @@ public class Batch10ChannelsTest extends ChannelTestCase {
         assertEquals("com.u7u7.api.g.GameApiLoginActivity", screen.intent.getComponent().getClassName());
         assertEquals(540001, screen.intent.getIntExtra("appid", 0));
         assertEquals("u7-key", screen.intent.getStringExtra("clientkey"));
-        ShadowActivity loginScreen = finishedScreen(screen);
+        ShadowActivity loginScreen = shadowOf(ChannelData.start(screen.intent));
         shadowOf(youzi).receiveResult(screen.intent, loginScreen.getResultCode(), loginScreen.getResultIntent());
         JSONObject login = loginResult();
         assertEquals(StandIn.account, server.lastUid);
@@ -121,7 +122,7 @@ public class Batch10ChannelsTest extends ChannelTestCase {
         assertEquals(6, screen.intent.getIntExtra("cost", 0));
         assertEquals(StandIn.account, screen.intent.getStringExtra("username"));
         assertEquals(info.getOrderId(), screen.intent.getStringExtra("ordernumber"));
-        ShadowActivity payScreen = finishedScreen(screen);
+        ShadowActivity payScreen = shadowOf(ChannelData.start(screen.intent));
         shadowOf(youzi).receiveResult(screen.intent, payScreen.getResultCode(), payScreen.getResultIntent());
         assertTrue(youzi.isFinishing());
         assertNull(callBack.last("charge"));

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import cn.draritro.commonsdk.ChannelData;
 import cn.draritro.commonsdk.api.ChannelSdkApi;
 import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
@@ -94,7 +95,7 @@ public class Batch8ChannelsTest extends ChannelTestCase {
         ShxjChannel.onActivityResult(1000, Activity.RESULT_CANCELED, null);
         assertTrue(callBack.last("login").startsWith("login -1 "));
         callBack.calls.clear();
-        ShadowActivity signInScreen = finishedScreen(signIn);
+        ShadowActivity signInScreen = shadowOf(ChannelData.start(signIn.intent));
         ShxjChannel.onActivityResult(1000, signInScreen.getResultCode(), signInScreen.getResultIntent());
         String uid = loginResult().getString("userId");
         assertEquals(server.lastUid, uid);
@@ -106,7 +107,7 @@ public class Batch8ChannelsTest extends ChannelTestCase {
         sdk.charge(activity, info);
         IntentForResult pay = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(2000, pay.requestCode);
-        ShadowActivity payScreen = finishedScreen(pay);
+        ShadowActivity payScreen = shadowOf(ChannelData.start(pay.intent));
         ShxjChannel.onActivityResult(2000, payScreen.getResultCode(), payScreen.getResultIntent());
         assertTrue(callBack.last("charge").startsWith("charge -2 "));
         assertEquals(false, sdk.isExitAvailable(activity));

@@ -3,7 +3,6 @@ package cn.draritro.commonsdk.channel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -22,8 +21,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.PlatformServer;
@@ -177,12 +174,6 @@ public abstract class ChannelTestCase {
         sdk.submitExtendData2(activity, data);
         ChannelData.waitFor(() -> server.last("extend_data") != null
                 && name.equals(server.last("extend_data").get("channel")));
-    }
-
-    /** Runs the screen of the class that the started intent names, and returns it with the result it finished with. */
-    protected static ShadowActivity finishedScreen(IntentForResult start) throws Exception {
-        Class<? extends Activity> type = Class.forName(start.intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return shadowOf(Robolectric.buildActivity(type, start.intent).setup().get());
     }
 
     /** One channel's run of a table test. */
