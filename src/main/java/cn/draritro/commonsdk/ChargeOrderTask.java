@@ -28,8 +28,16 @@ class ChargeOrderTask implements Runnable {
 		// the end within 9 seconds.
 		owner.chargeInProgress = false;
 		// reports a failure if the order request has not finished within 9 seconds
-		new Timer().schedule(new OrderTimeoutTask(this), 9 * 1000);
+		Timer timer = new Timer();
+		OrderTimeoutTask timeoutTask = new OrderTimeoutTask(this);
+		timer.schedule(timeoutTask, 9 * 1000);
 		String orderId = owner.platform.createOrder(chargeInfo, activity);
+		boolean beforeTimeout = timeoutTask.cancel();
+		timer.cancel();
+		if (!beforeTimeout) {
+			// the timeout has already reported failure for this order
+			return;
+		}
 		chargeInfo.setOrderId(orderId);
 		Message msg = new Message();
 		msg.what = 0;
