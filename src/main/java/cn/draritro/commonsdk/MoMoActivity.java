@@ -86,6 +86,7 @@ public class MoMoActivity extends Activity {
 		} catch (MDKException e) {
 			e.printStackTrace();
 			DebugLog.logObject("调用支付MDKException");
+			notifyChargeCancelled();
 		}
 	}
 
