@@ -860,7 +860,7 @@ public class PlatformSdkManager implements ChannelSdkApi {
 		// The flag is set before delegating, so charge stops warning even if the channel call
 		// throws.
 		roleDataSent = true;
-		platform.submitExtendData2(this.activity, extendData);
+		platform.submitExtendData2(activity, extendData);
 		DebugLog.logObject(extendData);
 	}
 
