@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -29,7 +30,13 @@ class SdkLoginTask implements Runnable {
 		} catch (Exception e) {
 			// reporting errors are ignored
 		}
-		// Blocks this thread until its looper quits, so the thread stays alive after the report.
+		// Handles the messages already queued on this looper, then returns so the thread can end.
+		new Handler().post(new Runnable() {
+			@Override
+			public void run() {
+				Looper.myLooper().quit();
+			}
+		});
 		Looper.loop();
 	}
 }
