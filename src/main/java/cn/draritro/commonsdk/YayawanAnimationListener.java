@@ -5,7 +5,7 @@ import cn.draritro.commonsdk.util.DebugLog;
 import com.yayawan.sdk.callback.YayawanStartAnimationCallback;
 
 /**
- * Only success enters the game. Error and cancel just log and leave the welcome screen showing.
+ * Success, error and cancel all enter the game; error and cancel also log.
  */
 class YayawanAnimationListener implements YayawanStartAnimationCallback {
 	final WelcomeAcitivity activity;
@@ -23,10 +23,12 @@ class YayawanAnimationListener implements YayawanStartAnimationCallback {
 	@Override
 	public void onError() {
 		DebugLog.logObject("播放动画错误");
+		activity.enterGame();
 	}
 
 	@Override
 	public void onCancel() {
 		DebugLog.logObject("播放动画退出");
+		activity.enterGame();
 	}
 }
