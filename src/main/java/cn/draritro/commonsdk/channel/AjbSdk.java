@@ -36,8 +36,7 @@ public class AjbSdk implements ChannelSdkApi {
 	private static Activity currentActivity = null;
 	GameInitData initData;
 	/**
-	 * Null until the first charge fetches it through AjbUserDataCallback; later charges reuse the
-	 * cached value and skip the fetch.
+	 * Null until a charge fetches it through AjbUserDataCallback; every charge fetches it again.
 	 */
 	public static GameUserData userData=null;
 	static long startTime = 0;
@@ -85,13 +84,9 @@ public class AjbSdk implements ChannelSdkApi {
 	@Override
 	public void charge(Activity activity,final CommonSdkChargeInfo chargeInfo) {
 		currentActivity = activity;
-		// The first charge fetches user data before paying, because startPay reads the wallet from
+		// Every charge fetches user data before paying, because startPay reads the wallet from
 		// userData.
-		if(null==userData){
-			initUserDataThenPay(chargeInfo);
-		}else{
-			startPay(chargeInfo);
-		}
+		initUserDataThenPay(chargeInfo);
 	}
 
 	void startPay(final CommonSdkChargeInfo chargeInfo) {
@@ -179,7 +174,8 @@ public class AjbSdk implements ChannelSdkApi {
 	public String createOrder(CommonSdkChargeInfo info, Activity activity) {
 		// Kept on the instance because AjbExtendDataTask reads dyId; until an order is created it
 		// stays null and role reporting is skipped.
-		dyId = GameInterface.getDyId(activity) + "";
+		int id = GameInterface.getDyId(activity);
+		dyId = id == 0 ? null : id + "";
 		if (TextUtils.isEmpty(dyId)) {
 			// No channel user: this returns the text "null", while platform or JSON failures below
 			// return a real null.
