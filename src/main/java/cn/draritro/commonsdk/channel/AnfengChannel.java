@@ -21,6 +21,8 @@ import com.anfeng.pay.entity.OrderInfo;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Locale;
+
 /**
  * Anfeng channel adapter, reporting as "anfan". uid and loginTime are static and shared.
  */
@@ -74,9 +76,9 @@ public class AnfengChannel implements ChannelSdkApi {
         int expVale = chargeInfo.getAmount() / 100;
         int t = expVale * chargeInfo.getRate();
         String description = t + chargeInfo.getProductName();
-        // The price string is whole yuan plus ".00", so 1050 becomes "10.00".
+        // The price string is yuan with two decimals, so 1050 becomes "10.50".
         OrderInfo orderInfo = new OrderInfo(chargeInfo.getOrderId(),
-                chargeInfo.getAmount() / 100 + ".00",
+                String.format(Locale.US, "%d.%02d", chargeInfo.getAmount() / 100, chargeInfo.getAmount() % 100),
                 chargeInfo.getProductName(), description);
         AnFengPaySDK.getInstance().anFanPay(activity, orderInfo, "http://api.example/platform_api/?channel=anfan&ac=notify",
                 new AnfengPayCallback(this));
