@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -43,7 +44,13 @@ class AnfengExtendDataTask implements Runnable {
                 extendData.getServceId(),
                 extendData.getServceName());
 
-        // Blocks here until the looper is quit, which keeps the thread alive.
+        // Runs the messages already queued on this looper, then returns so the thread can end.
+        new Handler().post(new Runnable() {
+            @Override
+            public void run() {
+                Looper.myLooper().quit();
+            }
+        });
         Looper.loop();
     }
 }
