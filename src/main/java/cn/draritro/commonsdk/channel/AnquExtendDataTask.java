@@ -37,10 +37,10 @@ class AnquExtendDataTask implements Runnable {
                         "anqu");
 
         PhoneInfoUtil.isFirst = true;
-        // Sits outside the try. A null or non-numeric level throws here, after the platform submit
-        // but before the SDK submit and Looper.loop().
-        int roleLevel1 = Integer.parseInt(extendData.getRoleLevel());
         try {
+            // A null or non-numeric level throws here and is caught below, after the platform submit
+            // but before the SDK submit.
+            int roleLevel1 = Integer.parseInt(extendData.getRoleLevel());
             // This local shadows the field, so the source values are read through this.extendData.
             JSONObject extendData = new JSONObject();
             extendData.put("roleId", this.extendData.getRoleId()); // 游戏角色id
@@ -50,12 +50,13 @@ class AnquExtendDataTask implements Runnable {
             extendData.put("zoneId", this.extendData.getServceId());
 
             extendData.put("zoneName", this.extendData.getServceName()); // 游戏角色所在区服
-            // Any exception from building or submitting is ignored. The log line runs only if
-            // nothing threw.
+            // Any exception from building or submitting is logged below. The success log line runs
+            // only if nothing threw.
             AnquGameSDK.defaultSDK().submitExtendData(activity,
                     "loginGameRole", extendData);
             Log.e("AnquGameSDK", "提交游戏扩展数据功能调用成功");
         } catch (Exception e) {
+            Log.e("AnquGameSDK", "submitExtendData failed", e);
         }
 
         Looper.loop();
