@@ -53,8 +53,8 @@ class BaiNaListener implements OnBNSDKListener {
             DebugLog.logObject("金额：" + result.getAmount());
             DebugLog.logObject("信息：" + result.getMsg());
         }
-        // Reports 0 whether or not result is null.
-        LoginHelper.notifyChargeResult(adapter.callback, 0);
+        // Reports 0 on success (100) whether or not result is null; otherwise passes the SDK code through.
+        LoginHelper.notifyChargeResult(adapter.callback, code == 100 ? 0 : code);
 
     }
 }
