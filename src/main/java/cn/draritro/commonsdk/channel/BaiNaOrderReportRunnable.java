@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
@@ -24,7 +25,7 @@ class BaiNaOrderReportRunnable implements Runnable {
 
     public void run() {
         // A looper is prepared so code on this worker thread can create Handlers. Looper.loop
-        // below blocks the thread.
+        // below runs the messages already queued and then returns.
         Looper.prepare();
         // If login2 never ran, loginTime is 0 and this is the full epoch time in milliseconds.
         long time = System.currentTimeMillis() - BaiNaSdkAdapter.loginTime;
@@ -36,6 +37,12 @@ class BaiNaOrderReportRunnable implements Runnable {
         }
 
         PhoneInfoUtil.isFirst = true;
+        new Handler().post(new Runnable() {
+            @Override
+            public void run() {
+                Looper.myLooper().quit();
+            }
+        });
         Looper.loop();
     }
 }
