@@ -2,6 +2,7 @@ package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.MessageQueue;
 
 import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
@@ -23,11 +24,19 @@ class CcPayExtendDataRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Prepared so code on this thread can create Handlers. Looper.loop then blocks the thread.
+        // Prepared so code on this thread can create Handlers. Looper.loop then runs until the queue is idle.
         Looper.prepare();
         // Uses the common login userId rather than CcPaySdkAdapter.uid, and sends an empty
         // duration.
         PlatformApi.getInstance(this.activity).submitExtendData(CommonBackLoginInfo.getInstance().userId, this.data, "", "ccpay");
+        final Looper looper = Looper.myLooper();
+        Looper.myQueue().addIdleHandler(new MessageQueue.IdleHandler() {
+            @Override
+            public boolean queueIdle() {
+                looper.quit();
+                return false;
+            }
+        });
         Looper.loop();
     }
 }
