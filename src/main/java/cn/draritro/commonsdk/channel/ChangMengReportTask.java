@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.changmeng.sdk.ChangMengPlatform;
@@ -33,6 +34,12 @@ class ChangMengReportTask implements Runnable {
 				.submitExtendData(ChangMengSdkAdapter.userId, extendData, deltaT, "cm");
 		PhoneInfoUtil.isFirst = true;
 		ChangMengPlatform.getInstance().ServerIDNameCommit(extendData.getServceId(), extendData.getServceName());
+		new Handler().post(new Runnable() {
+			@Override
+			public void run() {
+				Looper.myLooper().quit();
+			}
+		});
 		Looper.loop();
 	}
 }
