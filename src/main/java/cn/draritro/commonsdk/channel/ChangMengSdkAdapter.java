@@ -16,6 +16,7 @@ import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 import java.io.BufferedReader;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStreamReader;
 
 import org.json.JSONException;
@@ -46,11 +47,12 @@ public class ChangMengSdkAdapter implements ChannelSdkApi {
 			CommonSdkCallBack callBack) {
 		this.activity = context;
 		this.callBack = callBack;
+		BufferedReader bufReader = null;
 		try {
 			// All lines are joined without separators, e.g. lines "ab" and "cd" give "abcd".
 			InputStreamReader inputReader = new InputStreamReader(activity
 					.getResources().getAssets().open("channel.txt"));
-			BufferedReader bufReader = new BufferedReader(inputReader);
+			bufReader = new BufferedReader(inputReader);
 			String line = "";
 			String Result = "";
 			while ((line = bufReader.readLine()) != null)
@@ -61,6 +63,13 @@ public class ChangMengSdkAdapter implements ChannelSdkApi {
 		} catch (FileNotFoundException e) {
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (bufReader != null) {
+				try {
+					bufReader.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 		// 长梦
 		ChangMengPlatform.getInstance().setDebug(false);// false:非调试状态
