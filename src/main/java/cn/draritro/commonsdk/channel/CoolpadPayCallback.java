@@ -38,6 +38,8 @@ class CoolpadPayCallback implements IPayResultCallback {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				LoginHelper.notifyChargeResult(
+						platform.callback, -2);
 			}
 			break;
 		default:
