@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -28,6 +29,13 @@ class DangleExtendDataTask implements Runnable {
         long l = System.currentTimeMillis() - owner.loginTime;
         PlatformApi.getInstance(activity).submitExtendData(owner.userId, extendData, (l / 1000) + "", "dangle");
         PhoneInfoUtil.isFirst = true;
+        // Handles the messages already queued, then ends so the thread can finish.
+        new Handler().post(new Runnable() {
+            @Override
+            public void run() {
+                Looper.myLooper().quit();
+            }
+        });
         // Does not return until the looper is quit.
         Looper.loop();
     }
