@@ -150,6 +150,9 @@ public class DangleSdk implements ChannelSdkApi {
      */
     @Override
     public void setFloatViewVisible(Activity activity, boolean isVisible) {
+        if (null == sdk) {
+            return;
+        }
         if (isVisible) {
             Downjoy.getInstance().resume(activity);
         } else {
@@ -198,7 +201,9 @@ public class DangleSdk implements ChannelSdkApi {
 
     @Override
     public boolean isSwitchAccountSupported(Activity activity) {
-        sdk.logout(activity);
+        if (null != sdk) {
+            sdk.logout(activity);
+        }
         return true;
     }
 
