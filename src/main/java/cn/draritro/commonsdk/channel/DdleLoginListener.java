@@ -20,13 +20,13 @@ class DdleLoginListener  implements SDKListener{
 				DebugLog.logObject("登陆json---"+paramObject.toString());
 				jobj = new JSONObject(paramObject.toString());
 				
-				if(jobj.getString("appid")!=null){
+				if(jobj.has("appid")){
 					platform.appId = jobj.getString("appid");//应用id
 				}
-				if(jobj.getString("gameuserid")!=null){
+				if(jobj.has("gameuserid")){
 					DdlePlatform.gameUserId = jobj.getString("gameuserid");//用户id
 				}
-				if(jobj.getString("username")!=null){
+				if(jobj.has("username")){
 					platform.userName = jobj.getString("username");//用户名称
 				}
 				DebugLog.logObject("登陆json---"+jobj);
