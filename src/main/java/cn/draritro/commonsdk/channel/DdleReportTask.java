@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -26,6 +27,12 @@ class DdleReportTask implements Runnable{
 				.getInstance(activity)
 				.submitExtendData(DdlePlatform.gameUserId, data,deltaT,"ddle");
 		PhoneInfoUtil.isFirst = true;
+		new Handler().post(new Runnable() {
+			@Override
+			public void run() {
+				Looper.myLooper().quit();
+			}
+		});
 		Looper.loop();
 	}
 	
