@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -24,7 +25,13 @@ class DiYiQuExtendDataTask implements Runnable {
         long l = System.currentTimeMillis() - owner.loginTime;
         PlatformApi.getInstance(activity).submitExtendData(owner.userId,extendData,(l / 1000) + "","diyiqu");
         PhoneInfoUtil.isFirst = true;
-        // Blocks until the looper is quit, which keeps the thread alive.
+        // Delivers messages already posted, then returns so the thread can end.
+        new Handler().post(new Runnable() {
+            @Override
+            public void run() {
+                Looper.myLooper().quit();
+            }
+        });
         Looper.loop();
     }
 }
