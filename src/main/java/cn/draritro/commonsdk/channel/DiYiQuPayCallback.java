@@ -21,6 +21,8 @@ class DiYiQuPayCallback implements IPayResultCallback {
                 //验签
                 if (IAppPayOrderUtils.checkPayResult(signValue, DiYiQuSdk.publicKey)) {
                     LoginHelper.notifyChargeResult(owner.callback, 0);
+                } else {
+                    LoginHelper.notifyChargeResult(owner.callback, -2);
                 }
                 break;
             // Every non-zero code reports -2.
