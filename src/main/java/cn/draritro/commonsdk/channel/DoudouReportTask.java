@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
@@ -21,8 +22,8 @@ class DoudouReportTask implements Runnable {
 
     @Override
     public void run() {
-        // Gives this worker thread a Looper; Looper.loop below blocks, so the thread stays alive
-        // after reporting.
+        // Gives this worker thread a Looper; Looper.loop below handles pending messages and then
+        // returns, so the thread ends after reporting.
         Looper.prepare();
         // Play time is sent in whole seconds: 125400 ms since loginTime becomes "125".
         long playTime = System.currentTimeMillis() - DoudouSdk.loginTime;
@@ -31,6 +32,12 @@ class DoudouReportTask implements Runnable {
                     extendData, (playTime / 1000) + "", "doudou");
         }
         PhoneInfoUtil.isFirst = true;
+        new Handler().post(new Runnable() {
+            @Override
+            public void run() {
+                Looper.myLooper().quit();
+            }
+        });
         Looper.loop();
     }
 }
