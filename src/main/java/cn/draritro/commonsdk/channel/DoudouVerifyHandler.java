@@ -27,7 +27,7 @@ class DoudouVerifyHandler extends Handler {
         try {
             JSONObject jObject = new JSONObject(result);
             JSONObject state = jObject.optJSONObject("state");
-            // With no state object, or with unparsable JSON, the callback is never notified.
+            // With no state object, or with unparsable JSON, the login counts as failed (-1).
             if (null != state) {
                 String msg0 = state.optString("msg");
                 int code = state.optInt("code");
@@ -37,9 +37,12 @@ class DoudouVerifyHandler extends Handler {
                 } else {
                     sdk.notifyResult(-1);
                 }
+            } else {
+                sdk.notifyResult(-1);
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            sdk.notifyResult(-1);
         }
     }
 }
