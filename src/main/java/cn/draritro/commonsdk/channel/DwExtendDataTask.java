@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -24,8 +25,8 @@ class DwExtendDataTask implements Runnable {
 	}
 	@Override
 	public void run() {
-		// Gives the worker a Looper for any Handler created during the upload. loop() then keeps
-		// the thread serving messages.
+		// Gives the worker a Looper for any Handler created during the upload. loop() then serves
+		// the messages queued by then, and the thread ends.
 		Looper.prepare();
 		long timeNow = System.currentTimeMillis();
 		// Elapsed milliseconds since login; /1000 truncates, so 61999 ms is sent as "61".
@@ -34,6 +35,13 @@ class DwExtendDataTask implements Runnable {
 				/ 1000 + "", "dw");
 		
 		PhoneInfoUtil.isFirst = true;
+		final Looper looper = Looper.myLooper();
+		new Handler().post(new Runnable() {
+			@Override
+			public void run() {
+				looper.quit();
+			}
+		});
 		Looper.loop();
 	}
 }
