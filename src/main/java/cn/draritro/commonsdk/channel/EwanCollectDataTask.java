@@ -41,12 +41,17 @@ class EwanCollectDataTask implements Runnable {
 
         PhoneInfoUtil.isFirst = true;
 
-        // A non-numeric role level throws here, after the upload has run, so collectData and
-        // Looper.loop are skipped.
+        // An empty or non-numeric role level is reported as 0.
+        int roleLevel = 0;
+        try {
+            roleLevel = Integer.parseInt(extendData.getRoleLevel());
+        } catch (NumberFormatException e) {
+            roleLevel = 0;
+        }
         CollectInfo info = new CollectInfo(SuperCollectRoleData.getCollectRoleDataType(SuperCollectRoleData.loginRole),
                 extendData.getServceId(), extendData.getServceName(),
                 extendData.getRoleId(), extendData.getRoleName(),
-                Integer.parseInt(extendData.getRoleLevel()), "login role");
+                roleLevel, "login role");
         SuperPlatform.getInstance().collectData(activity, info);
         Looper.loop();
     }
