@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
@@ -21,7 +22,7 @@ class ExtendDataTask implements Runnable {
 
     public void run() {
         // Gives this worker thread a Looper so that anything run here which needs one can be
-        // created. The loop() at the end then keeps the thread from returning.
+        // created. The loop() at the end runs what was already queued here, then returns.
         Looper.prepare();
         long currentTime = System.currentTimeMillis();
         // Whole seconds since login2 started: 10,000 ms to 95,500 ms gives 85. If no login has
@@ -39,6 +40,12 @@ class ExtendDataTask implements Runnable {
             }
         } catch (Exception e) {
         }
+        new Handler().post(new Runnable() {
+            @Override
+            public void run() {
+                Looper.myLooper().quit();
+            }
+        });
         Looper.loop();
     }
 }
