@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
@@ -35,6 +36,12 @@ class ExtendDataTask4 implements Runnable {
                 this.session.operateCenter.setServer(this.extendData.getServceId() + "");
             }
         }
+        new Handler().post(new Runnable() {
+            @Override
+            public void run() {
+                Looper.myLooper().quit();
+            }
+        });
         // This call blocks and keeps the thread alive until its Looper is quit.
         Looper.loop();
     }
