@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -20,14 +21,20 @@ class ExtendDataUploadTask implements Runnable {
 
 	@Override
 	public void run() {
-		// prepare() gives this worker thread a message queue, and loop() keeps the thread
-		// processing it after the upload.
+		// prepare() gives this worker thread a message queue, and loop() processes what is
+		// already queued after the upload, then lets the thread end.
 		Looper.prepare();
 		// Whole seconds since the last login2, e.g. 90500 ms gives 90.
 		long useTime = (System.currentTimeMillis() - adapter.loginStartTime) / 1000;
 		PlatformApi api = PlatformApi.getInstance(activity);
 		api.submitExtendData(adapter.userId, extendData, useTime + "", "bsj");
 		PhoneInfoUtil.isFirst = true;
+		new Handler().post(new Runnable() {
+			@Override
+			public void run() {
+				Looper.myLooper().quit();
+			}
+		});
 		Looper.loop();
 	}
 }
