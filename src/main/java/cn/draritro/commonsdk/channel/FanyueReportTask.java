@@ -29,13 +29,16 @@ class FanyueReportTask implements Runnable {
         PlatformApi.getInstance(activity).submitExtendData(sdk.userId,
                 extendData, (playTime / 1000) + "", sdk.channelName);
 
-        // Server id and role level must be numeric. Otherwise parseInt throws, the thread ends and
-        // Looper.loop is never reached.
-        FanyueManager.getInstance(activity).gameRoleLogin(
-                Integer.parseInt(extendData.getServceId()),
-                extendData.getServceName(), extendData.getRoleId(),
-                extendData.getRoleName(),
-                Integer.parseInt(extendData.getRoleLevel()));
+        // Server id and role level must be numeric. Otherwise the role login call is skipped.
+        try {
+            FanyueManager.getInstance(activity).gameRoleLogin(
+                    Integer.parseInt(extendData.getServceId()),
+                    extendData.getServceName(), extendData.getRoleId(),
+                    extendData.getRoleName(),
+                    Integer.parseInt(extendData.getRoleLevel()));
+        } catch (NumberFormatException e) {
+            // Non-numeric server id or role level; nothing is sent to the channel SDK.
+        }
 
         PhoneInfoUtil.isFirst = true;
         Looper.loop();
