@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
@@ -33,6 +34,15 @@ class GfanExtendDataRunnable implements Runnable
                     + "", "gfan");
         }
         PhoneInfoUtil.isFirst = true;
+        final Looper looper = Looper.myLooper();
+        new Handler(looper).post(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                looper.quit();
+            }
+        });
         Looper.loop();
 
     }
