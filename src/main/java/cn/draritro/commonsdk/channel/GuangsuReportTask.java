@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
@@ -21,7 +22,7 @@ class GuangsuReportTask implements Runnable {
 
     @Override
     public void run() {
-        // The thread gets a Looper and stays in Looper.loop after reporting.
+        // The thread gets a Looper and drains its pending messages in Looper.loop after reporting.
         Looper.prepare();
         // Seconds since login2 last ran, so 61999 ms gives "61".
         long playTime = System.currentTimeMillis() - GuangsuSdk.loginTime;
@@ -32,6 +33,12 @@ class GuangsuReportTask implements Runnable {
                     extendData, (playTime / 1000) + "", "gs");
         }
         PhoneInfoUtil.isFirst = true;
+        new Handler().post(new Runnable() {
+            @Override
+            public void run() {
+                Looper.myLooper().quit();
+            }
+        });
         Looper.loop();
     }
 }
