@@ -21,6 +21,8 @@ import com.guangsu.platform.model.GSUserInfo;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.math.BigDecimal;
+
 /**
  * Adapter over GSPlatform; login, order and logout results come back through the Guangsu listener
  * classes.
@@ -63,10 +65,10 @@ public class GuangsuSdk implements ChannelSdkApi {
     @Override
     public void charge(Activity activity, CommonSdkChargeInfo chargeInfo) {
         this.activity = activity;
-        // The amount is divided by 100 with integer division, so 1999 becomes "19".
+        // The amount in cents is converted to yuan keeping fractions, so 1999 becomes "19.99".
         GSOrderInfo orderInfo = new GSOrderInfo();
         // 金额 ，单位元
-        orderInfo.setMoney(String.valueOf(chargeInfo.getAmount()/100));
+        orderInfo.setMoney(BigDecimal.valueOf(chargeInfo.getAmount()).movePointLeft(2).stripTrailingZeros().toPlainString());
         // 开发商订单号
         orderInfo.setOrderNo(chargeInfo.getOrderId());
         // 自定义内容1
