@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -38,6 +39,12 @@ class  HiYouReportTask implements Runnable {
         owner.roleName = extendData.getRoleName();
         // 通知SDK已进入游戏
         HiPlatform.sendEnterGameStatics();
+        new Handler().post(new Runnable() {
+            @Override
+            public void run() {
+                Looper.myLooper().quit();
+            }
+        });
         Looper.loop();
     }
 }
