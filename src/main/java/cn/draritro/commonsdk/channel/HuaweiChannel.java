@@ -36,6 +36,7 @@ import org.json.JSONObject;
 public class HuaweiChannel implements ChannelSdkApi {
 
 	private HuaweiLoginReceiver receiver;
+	private Activity receiverActivity;
 	private String[] huaweiParams;
 	private String hwIdTag = "hwIDOpenSDK";
 	private static int screenOrient = 1; // 0为横屏， 1为竖屏;
@@ -68,10 +69,12 @@ public class HuaweiChannel implements ChannelSdkApi {
 		}else{
 			screenOrient = 1;
 		}
+		unregisterLoginReceiver();
 		receiver = new HuaweiLoginReceiver(this);
 		IntentFilter intentFilter = new IntentFilter();
 		intentFilter.addAction("com.huawei.gamebox.changeUserLogin");
 		activity.registerReceiver(receiver, intentFilter);
+		receiverActivity = activity;
 		
 		// 游戏ID转成字符串
 		String gameId = PhoneInfoUtil.getAppId(activity) + "";
@@ -178,6 +181,19 @@ public class HuaweiChannel implements ChannelSdkApi {
 	public void logout2(Activity activity) {
 		OpenHwID.releaseResouce();
 		BuoyOpenSDK.getIntance().destroy(activity);
+		unregisterLoginReceiver();
+	}
+
+	private void unregisterLoginReceiver() {
+		if (receiver != null && receiverActivity != null) {
+			try {
+				receiverActivity.unregisterReceiver(receiver);
+			} catch (IllegalArgumentException e) {
+				e.printStackTrace();
+			}
+		}
+		receiver = null;
+		receiverActivity = null;
 	}
 	
 	@Override
