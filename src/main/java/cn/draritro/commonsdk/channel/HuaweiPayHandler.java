@@ -51,6 +51,8 @@ import org.json.JSONObject;
 						ParamMap.put("time", time);
 						ParamMap.put("requestId", requestId);
 						LoginHelper.notifyChargeResult(owner.callBack, 0);
+					} else {
+						LoginHelper.notifyChargeResult(owner.callBack, -2);
 					}
 				} else if (returnCode.equals("30002")) {
 					String info = "支付结果查询超时！";
@@ -65,6 +67,7 @@ import org.json.JSONObject;
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			LoginHelper.notifyChargeResult(owner.callBack, -2);
 		}
 	}
 
