@@ -58,11 +58,11 @@ public class IapppayChannel implements ChannelSdkApi {
             callback.initOnFinish("初始化成功", 0);
         } else {
             callback.initOnFinish("初始化失败,获取参数失败", -1);
+            return;
         }
         DebugLog.logObject("登录 appid--" + appId);
         DebugLog.logObject(PhoneInfoUtil.getRealAppid(context));
-        // Runs on both branches. When no appid was found, appId is whatever an earlier call left,
-        // or null.
+        // Runs only when an appid was found.
         SDKApi.init(context,0,appId);
 
 
