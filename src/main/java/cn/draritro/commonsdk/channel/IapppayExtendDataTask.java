@@ -2,6 +2,7 @@ package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.MessageQueue;
 
 import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
@@ -33,6 +34,15 @@ class IapppayExtendDataTask implements Runnable {
                         "qixiazi");
 
         PhoneInfoUtil.isFirst = true;
+
+        // Quits this looper once its queue has no more messages ready to handle.
+        Looper.myQueue().addIdleHandler(new MessageQueue.IdleHandler() {
+            @Override
+            public boolean queueIdle() {
+                Looper.myLooper().quit();
+                return false;
+            }
+        });
 
         // Blocks here. run() returns only once this looper is quit.
         Looper.loop();
