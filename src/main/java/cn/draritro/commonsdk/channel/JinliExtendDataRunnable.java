@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -27,6 +28,15 @@ class JinliExtendDataRunnable implements Runnable
         long cha = System.currentTimeMillis() - GioneePlatform.loginTime;
         PlatformApi.getInstance(activity).submitExtendData(GioneePlatform.userId, extendData, cha / 1000 + "", "jinli");
         PhoneInfoUtil.isFirst = true;
+        final Looper looper = Looper.myLooper();
+        new Handler(looper).post(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                looper.quit();
+            }
+        });
         Looper.loop();
     }
 }
