@@ -29,7 +29,7 @@ class JodoLoginHandler extends Handler {
 		}
 		try {
 			JSONObject state = new JSONObject(str).optJSONObject("state");
-			// A missing state object or unparseable JSON delivers no login result at all. A
+			// A missing state object or unparseable JSON counts as failure. A
 			// missing code reads as 0 and counts as success.
 			if (null != state) {
 				String message = state.optString("msg");
@@ -42,9 +42,12 @@ class JodoLoginHandler extends Handler {
 				} else {
 					adapter.notifyLoginResult(-1);
 				}
+			} else {
+				adapter.notifyLoginResult(-1);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			adapter.notifyLoginResult(-1);
 		}
 	}
 }
