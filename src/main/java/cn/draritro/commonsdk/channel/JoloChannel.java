@@ -82,8 +82,14 @@ public class JoloChannel implements ChannelSdkApi {
 		order.setProductName(productName);
 		order.setProductID("No"
 				+ Float.valueOf(chargeInfo.getAmount() + ""));
-		order.setSession(userInfo.getSession());
-		order.setUsercode(userInfo.getUserId());
+		JoloUserInfo user = userInfo;
+		if (user == null) {
+			DebugLog.logObject("charge: user not logged in");
+			LoginHelper.notifyChargeResult(callback, -2);
+			return;
+		}
+		order.setSession(user.getSession());
+		order.setUsercode(user.getUserId());
 
 		String orderStr = order.toJsonOrder();
 
