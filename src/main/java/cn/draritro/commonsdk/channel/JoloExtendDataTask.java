@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -30,6 +31,13 @@ class JoloExtendDataTask implements Runnable {
 				extendData, useTime / 1000 + "", "jolo");
 
 		PhoneInfoUtil.isFirst = true;
+
+		new Handler().post(new Runnable() {
+			@Override
+			public void run() {
+				Looper.myLooper().quit();
+			}
+		});
 
 		Looper.loop();
 	}
