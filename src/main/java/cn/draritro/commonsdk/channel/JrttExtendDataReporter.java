@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -21,8 +22,8 @@ implements Runnable {
     }
 
     public void run() {
-        // The thread gets a Looper before the report. Looper.loop() at the end blocks, so the
-        // thread keeps running after the report.
+        // The thread gets a Looper before the report. Looper.loop() at the end handles the
+        // messages already queued and then returns, so the thread ends after the report.
         Looper.prepare();
 
         // Elapsed milliseconds since loginTime, sent as whole seconds: 90500 ms gives "90".
@@ -34,6 +35,12 @@ implements Runnable {
                         "jrtt");
 
         PhoneInfoUtil.isFirst = true;
+        new Handler().post(new Runnable() {
+            @Override
+            public void run() {
+                Looper.myLooper().quit();
+            }
+        });
         Looper.loop();
     }
 }
