@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -22,8 +23,8 @@ implements Runnable {
     }
     @Override
     public void run() {
-        // The thread gets a Looper first. Looper.loop() at the end blocks, so the thread stays
-        // alive after the report.
+        // The thread gets a Looper first. Looper.loop() at the end runs the messages queued
+        // during the report, then the loop quits so the thread ends.
         Looper.prepare();
 
         // Milliseconds since the last login, sent as whole seconds: 125000 ms gives "125".
@@ -49,6 +50,13 @@ implements Runnable {
             );
         }
 
+        final Looper looper = Looper.myLooper();
+        new Handler(looper).post(new Runnable() {
+            @Override
+            public void run() {
+                looper.quit();
+            }
+        });
         Looper.loop();
     }
 }
