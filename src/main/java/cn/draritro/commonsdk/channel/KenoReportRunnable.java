@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -21,13 +22,19 @@ class KenoReportRunnable implements Runnable{
 
     @Override
     public void run() {
-        // Prepares a Looper for code on this worker thread that needs one; loop() then keeps the
-        // thread processing messages.
+        // Prepares a Looper for code on this worker thread that needs one; loop() then processes
+        // the messages already queued and lets the thread finish.
         Looper.prepare();
         // Whole seconds since loginTime: 125400 ms gives "125".
         long time = System.currentTimeMillis() - KenoChannelAdapter.loginTime;
         PlatformApi.getInstance(activity).submitExtendData(KenoSDKAPI.DefaultSDK().getUserId(), data, (time/1000)+"", "keno");
         PhoneInfoUtil.isFirst = true;
+        new Handler().post(new Runnable() {
+            @Override
+            public void run() {
+                Looper.myLooper().quit();
+            }
+        });
         Looper.loop();
     }
 }
