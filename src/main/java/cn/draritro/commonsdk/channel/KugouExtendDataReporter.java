@@ -1,5 +1,6 @@
 package cn.draritro.commonsdk.channel;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -25,6 +26,11 @@ class KugouExtendDataReporter implements Runnable {
 				"kugou");
 
 		PhoneInfoUtil.isFirst = true;
+		new Handler().post(new Runnable() {
+			public void run() {
+				Looper.myLooper().quit();
+			}
+		});
 		Looper.loop();
 	}
 
