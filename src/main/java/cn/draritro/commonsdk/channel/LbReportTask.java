@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -30,6 +31,13 @@ class LbReportTask implements Runnable{
 		PhoneInfoUtil.isFirst = true;
 		// After the platform report, role data also goes to LB with data type 1.
 		LbSdkAdapter.submitUserData2(1, data);
+		// Quit once the messages already queued on this looper have been handled.
+		new Handler().post(new Runnable() {
+			@Override
+			public void run() {
+				Looper.myLooper().quit();
+			}
+		});
 		Looper.loop();
 	}
 }
