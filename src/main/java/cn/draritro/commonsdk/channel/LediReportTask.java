@@ -1,5 +1,6 @@
 package cn.draritro.commonsdk.channel;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -25,6 +26,12 @@ class LediReportTask implements Runnable {
 		PlatformApi.getInstance(outer.activity).submitExtendData(outer.uid, extendData, timeNeed + "",
 				"44755");
 		PhoneInfoUtil.isFirst = true;
+		new Handler().post(new Runnable() {
+			@Override
+			public void run() {
+				Looper.myLooper().quit();
+			}
+		});
 		Looper.loop();
 	}
 }
