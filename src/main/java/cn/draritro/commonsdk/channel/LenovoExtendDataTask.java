@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -23,7 +24,7 @@ class LenovoExtendDataTask implements Runnable {
 	@Override
 	public void run() {
 		// prepare gives this worker a Looper. loop() below does not return until that Looper
-		// quits, so the thread outlives the report.
+		// quits, so it is asked to quit once the messages already queued are handled.
 		Looper.prepare();
 		// Time since login, sent in whole seconds: 12,345 ms becomes "12". If loginStartTime is
 		// still 0, this is epoch seconds.
@@ -31,6 +32,12 @@ class LenovoExtendDataTask implements Runnable {
 		PlatformApi.getInstance(activity).submitExtendData(CommonBackLoginInfo.getInstance().userId,
 				extendData, timeConsume / 1000 + "", owner.channelName);
 		PhoneInfoUtil.isFirst = true;
+		new Handler().post(new Runnable() {
+			@Override
+			public void run() {
+				Looper.myLooper().quit();
+			}
+		});
 		Looper.loop();
 	}
 
