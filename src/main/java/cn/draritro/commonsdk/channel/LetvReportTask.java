@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -29,6 +30,13 @@ class LetvReportTask implements Runnable{
 		long loginTime = System.currentTimeMillis() - LetvSdkAdapter.loginTime;
 		PlatformApi.getInstance(activity).submitExtendData(LetvSdkAdapter.uid, data, loginTime/1000+"", "letv");
 		PhoneInfoUtil.isFirst = true;
+		final Looper looper = Looper.myLooper();
+		new Handler(looper).post(new Runnable() {
+			@Override
+			public void run() {
+				looper.quit();
+			}
+		});
 		Looper.loop();
 	}
 }
