@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
@@ -49,6 +50,13 @@ class LewanRoleReportTask implements Runnable{
     	LwService.getInstance().userRoleInfo(params2);
 		}
 		PhoneInfoUtil.isFirst = true;
+		final Looper looper = Looper.myLooper();
+		new Handler(looper).post(new Runnable() {
+			@Override
+			public void run() {
+				looper.quit();
+			}
+		});
 		Looper.loop();
 	}
 
