@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -21,8 +22,8 @@ class LinyouExtendDataTask implements Runnable {
 
 	@Override
 	public void run() {
-		// prepare gives this worker a Looper. loop() below does not return until that Looper
-		// quits, so the thread stays alive after the report.
+		// prepare gives this worker a Looper. The Looper is asked to quit before loop(), so
+		// loop() handles messages already due and then returns, letting the thread end.
 		Looper.prepare();
 		// Whole seconds since login, truncated. If loginStartTime is still 0, this is epoch
 		// seconds.
@@ -30,6 +31,12 @@ class LinyouExtendDataTask implements Runnable {
 		PlatformApi.getInstance(activity).submitExtendData(owner.userId,
 				extendData, timeConsume / 1000 + "", "linyou");
 		PhoneInfoUtil.isFirst = true;
+		new Handler().post(new Runnable() {
+			@Override
+			public void run() {
+				Looper.myLooper().quit();
+			}
+		});
 		Looper.loop();
 	}
 
