@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -32,8 +33,14 @@ class LinyouExtendDataTask2
     PhoneInfoUtil.isFirst = true;
     // the role data handed to the channel SDK is fixed, not taken from extendData
     SFOnlineHelper.setRoleData(this.adapter.activity, "1", "猎人", "100", "1", "阿狸一区");
-    // loop() only returns once the looper is quit, which nothing here does, so the thread stays
-    // alive.
+    // loop() returns once the quit message posted below has run, so the thread ends.
+    final Looper looper = Looper.myLooper();
+    new Handler(looper).post(new Runnable() {
+      @Override
+      public void run() {
+        looper.quit();
+      }
+    });
     Looper.loop();
   }
 }
