@@ -37,9 +37,10 @@ class LoginCallback3 extends CallBackListener {
         }
         if (errorCode == 201) {
             owner.callBack.loginOnFinish("app_id为空", -1);
-        }
-        if (errorCode == 202) {
+        } else if (errorCode == 202) {
             owner.callBack.loginOnFinish(" app_key为空 ", -1);
+        } else {
+            owner.callBack.loginOnFinish(" 登陆失败 ", -1);
         }
     }
 
