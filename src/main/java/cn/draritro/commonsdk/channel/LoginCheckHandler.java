@@ -34,8 +34,8 @@ class LoginCheckHandler extends Handler {
 		}
 		try {
 			JSONObject json = new JSONObject(data);
-			// getString throws when either key is absent. That path only prints the trace and
-			// notifies no callback.
+			// getString throws when either key is absent. That path prints the trace and
+			// reports a failed login.
 			String code = json.getString("rescode");
 			String mssage = json.getString("resmsg");
 
@@ -51,6 +51,7 @@ class LoginCheckHandler extends Handler {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			padaSdkAdapter.notifyLoginFailed(-1);
 		}
 	}
 }
