@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -29,6 +30,12 @@ class MangoReportTask implements Runnable{
 		long loginTime = System.currentTimeMillis() - MangoSdkAdapter.loginStartTime;
 		PlatformApi.getInstance(activity).submitExtendData(MangoSdkAdapter.uid, data, loginTime/1000+"", "mango");
 		PhoneInfoUtil.isFirst = true;
+		new Handler().post(new Runnable() {
+			@Override
+			public void run() {
+				Looper.myLooper().quit();
+			}
+		});
 		Looper.loop();
 	}
 }
