@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -28,7 +29,13 @@ class MeizuExtendDataTask
     PlatformApi.getInstance(this.activity).submitExtendData(MeizuAdapter.userId, this.extendData, time / 1000L + "", "mz");
     PhoneInfoUtil.isFirst = true;
 
-    // loop() does not return unless the looper is quit, which nothing here does.
+    // Queued messages are handled, then loop() returns because the looper is quit.
+    new Handler().post(new Runnable() {
+      @Override
+      public void run() {
+        Looper.myLooper().quit();
+      }
+    });
     Looper.loop();
   }
 }
