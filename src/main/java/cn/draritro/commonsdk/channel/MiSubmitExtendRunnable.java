@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -22,8 +23,8 @@ class MiSubmitExtendRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		// Gives this worker thread a Looper. Looper.loop at the end blocks, so the thread never
-		// exits.
+		// Gives this worker thread a Looper. The looper is told to quit before Looper.loop, so the
+		// loop handles any messages already due and the thread then exits.
 		Looper.prepare();
 		long currentTimeMillis = System.currentTimeMillis();
 		// Whole seconds since login: 90500 ms gives 90. accountInfo must be set by now.
@@ -32,6 +33,12 @@ class MiSubmitExtendRunnable implements Runnable {
 				XiaomiSdkAdapter.accountInfo.getUid() + "", extendData,
 				currentTime + "", "mi");
 		PhoneInfoUtil.isFirst = true;
+		new Handler().post(new Runnable() {
+			@Override
+			public void run() {
+				Looper.myLooper().quit();
+			}
+		});
 		Looper.loop();
 	}
 
