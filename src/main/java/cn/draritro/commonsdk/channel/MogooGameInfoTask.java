@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -29,8 +30,8 @@ class MogooGameInfoTask implements Runnable {
 	
 	@Override
 	public void run() {
-		// Gives this worker thread a Looper. Looper.loop at the end blocks, so the thread does not
-		// finish; the early return on null data skips the loop.
+		// Gives this worker thread a Looper. Looper.loop at the end handles the messages already
+		// queued and then returns, so the thread finishes; the early return on null data skips the loop.
 		Looper.prepare();
 		long duration = System.currentTimeMillis() - MogooSdk.loginTime;
 		PhoneInfoUtil.getKeyId(activity);
@@ -50,6 +51,12 @@ class MogooGameInfoTask implements Runnable {
 		MGBaseAbstract.getInstance(Mogoo.class, activity, sdk.appId, sdk.appKey).mgSendGameInfo(
 				activity, userInfo);
 		PhoneInfoUtil.isFirst = true;
+		new Handler().post(new Runnable() {
+			@Override
+			public void run() {
+				Looper.myLooper().quit();
+			}
+		});
 		Looper.loop();
 	}
 
