@@ -61,8 +61,8 @@ public class MogooSdk implements ChannelSdkApi {
 		this.activity = context;
 		this.callBack = callback;
 		String[] key = PhoneInfoUtil.getKeyId(context);
-		appId = key[0]+"";
-		appKey = key[1];
+		appId = key == null ? null : key[0];
+		appKey = key == null ? null : key[1];
 		DebugLog.logObject("appid = " + appId);
 		DebugLog.logObject("appkey = " + appKey);
 		if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(appKey)) {
