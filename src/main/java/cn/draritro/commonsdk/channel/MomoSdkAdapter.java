@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.ActivityManager.RunningAppProcessInfo;
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import cn.draritro.commonsdk.MoMoActivity;
@@ -48,6 +48,7 @@ public class MomoSdkAdapter implements ChannelSdkApi {
 	private static Activity activity ;
 	private String checkUrl = "https://game-api.immomo.com/game/2/server/app/check";
 	private static String momoHomeUrl = "http://www.immomo.com";
+	private static BroadcastReceiver tokenReceiver;
 	MDKPersional personal;
 	
 
@@ -63,12 +64,12 @@ public class MomoSdkAdapter implements ChannelSdkApi {
 			return;
 		}
 		if (!TextUtils.isEmpty(appIdString) && !TextUtils.isEmpty(momoscheme)) {
-			MDKMomo.defaultMDKMomo().registerWithAppinfo(appIdString, momoHomeUrl, momoscheme, activity);
 			if(null == MDKMomo.defaultMDKMomo()){
 				//初始化失败
 				callBack.initOnFinish("初始化失败,application未初始化", -1);
 				return;
 			}
+			MDKMomo.defaultMDKMomo().registerWithAppinfo(appIdString, momoHomeUrl, momoscheme, activity);
 			//初始化成功,注册监听。
 			IntentFilter intentFilter = new IntentFilter();
 			// Actions are prefixed with the package name. MomoTokenReceiver compares against the
@@ -76,7 +77,16 @@ public class MomoSdkAdapter implements ChannelSdkApi {
 			intentFilter.addAction(activity.getPackageName() + ".com.immomo.com.TOKEN");
 			intentFilter.addAction(activity.getPackageName() + ".com.immomo.com.LOGOUT");
 			//注册广播
-			activity.registerReceiver(new MomoTokenReceiver(this), intentFilter);
+			Context appContext = activity.getApplicationContext();
+			if (tokenReceiver != null) {
+				try {
+					appContext.unregisterReceiver(tokenReceiver);
+				} catch (IllegalArgumentException e) {
+					// not registered on this context any more
+				}
+			}
+			tokenReceiver = new MomoTokenReceiver(this);
+			appContext.registerReceiver(tokenReceiver, intentFilter);
 			callBack.initOnFinish("初始化成功", 0);
 			// Crash reporting starts only after success has been reported.
 			MomoCrashReport.getInstance().initCrashReport(activity);
@@ -167,7 +177,6 @@ public class MomoSdkAdapter implements ChannelSdkApi {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		Looper.loop();
 		return null;
 	}
 
