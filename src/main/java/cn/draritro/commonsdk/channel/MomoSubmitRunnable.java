@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
@@ -26,7 +27,7 @@ class MomoSubmitRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		// Looper.prepare and the closing Looper.loop keep this thread alive with a message queue.
+		// Looper.prepare and the closing Looper.loop give this thread a message queue until the work queued here has run.
 		Looper.prepare();
 		long currentTimeMillis = System.currentTimeMillis();
 		// Seconds since the last login2, e.g. 125000 ms gives 125.
@@ -40,6 +41,12 @@ class MomoSubmitRunnable implements Runnable {
 					1, extendData);
 		}
 		PhoneInfoUtil.isFirst = true;
+		new Handler().post(new Runnable() {
+			@Override
+			public void run() {
+				Looper.myLooper().quit();
+			}
+		});
 		Looper.loop();
 	}
 }
