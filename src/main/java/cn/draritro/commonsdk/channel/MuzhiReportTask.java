@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -29,6 +30,12 @@ class MuzhiReportTask implements Runnable{
 		long loginTime = System.currentTimeMillis() - MuzhiSdkAdapter.loginStartTime;
 		PlatformApi.getInstance(activity).submitExtendData(MuzhiSdkAdapter.uid, data, loginTime/1000+"", "muzhi");
 		PhoneInfoUtil.isFirst = true;
+		new Handler().post(new Runnable() {
+			@Override
+			public void run() {
+				Looper.myLooper().quit();
+			}
+		});
 		Looper.loop();
 	}
 }
