@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -22,8 +23,8 @@ class MuzhiwanExtendDataTask implements Runnable {
 	
 	@Override
 	public void run() {
-		// Gives this worker thread a Looper. Looper.loop at the end blocks, so the thread does not
-		// finish.
+		// Gives this worker thread a Looper. Looper.loop at the end handles messages already queued,
+		// then quits so the thread can finish.
 		Looper.prepare();
 
 		// Sent as whole seconds, e.g. 125400 ms becomes "125".
@@ -32,6 +33,13 @@ class MuzhiwanExtendDataTask implements Runnable {
 				CommonBackLoginInfo.getInstance().userId, data, duration / 1000 + "", "muzhiwan");
 		PhoneInfoUtil.isFirst = true;
 		
+		final Looper looper = Looper.myLooper();
+		new Handler(looper).post(new Runnable() {
+			@Override
+			public void run() {
+				looper.quit();
+			}
+		});
 		Looper.loop();
 	}
 
