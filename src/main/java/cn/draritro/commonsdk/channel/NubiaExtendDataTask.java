@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -24,6 +25,12 @@ class NubiaExtendDataTask implements Runnable {
         long time=(System.currentTimeMillis()-owner.loginTime)/1000;
         PlatformApi.getInstance(activity).submitExtendData(owner.uid,extendData,time+"","nubia");
         PhoneInfoUtil.isFirst=true;
+        new Handler().post(new Runnable() {
+            @Override
+            public void run() {
+                Looper.myLooper().quit();
+            }
+        });
         Looper.loop();
     }
 }
