@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -28,7 +29,13 @@ class OppoReportTask implements Runnable {
 				outer.ssoid, this.extendData, timeNeed+"", "oppo");
 
 		PhoneInfoUtil.isFirst = true;
-		// loop() blocks until the looper quits, and nothing here quits it.
+		// loop() handles the messages already due, then returns as the looper quits.
+		new Handler().post(new Runnable() {
+			@Override
+			public void run() {
+				Looper.myLooper().quit();
+			}
+		});
 		Looper.loop();
 	}
 }
