@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -24,6 +25,12 @@ class PpsExtendDataTask implements Runnable {
         long time=(System.currentTimeMillis()-owner.loginTime)/1000;
         PlatformApi.getInstance(activity).submitExtendData(owner.uid,extendData,time+"","pps");
         PhoneInfoUtil.isFirst=true;
+        new Handler().post(new Runnable() {
+            @Override
+            public void run() {
+                Looper.myLooper().quit();
+            }
+        });
         Looper.loop();
     }
 }
