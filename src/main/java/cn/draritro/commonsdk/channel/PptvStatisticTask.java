@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -38,6 +39,12 @@ class PptvStatisticTask implements Runnable {
 		// The enter-game statistic is sent after the platform submit, on this same thread.
 		PptvVasPlugAgent.getInstance().statisticEnterGame(activity);
 		PhoneInfoUtil.isFirst = true;
+		new Handler().post(new Runnable() {
+			@Override
+			public void run() {
+				Looper.myLooper().quit();
+			}
+		});
 		Looper.loop();// 一定要调用这个方法
 	}
 
