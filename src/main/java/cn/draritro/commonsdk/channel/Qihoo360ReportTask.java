@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -24,11 +25,17 @@ import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 
 		@Override
 		public void run() {
-			// Gives the thread a Looper. loop() blocks, and nothing here quits it.
+			// Gives the thread a Looper. loop() runs until the quit posted below is handled.
 			Looper.prepare();
 			long loginEndTime = System.currentTimeMillis();// 计算进入游戏时间 - 登陆点击时间
 			long seconds = (loginEndTime - Channel360Adapter.loginStartTime) / 1000;
 			PlatformApi.getInstance(activity).submitExtendData(CommonBackLoginInfo.getInstance().userId, data,seconds + "", "360");
+			new Handler().post(new Runnable() {
+				@Override
+				public void run() {
+					Looper.myLooper().quit();
+				}
+			});
 			Looper.loop();
 		}
 	}
