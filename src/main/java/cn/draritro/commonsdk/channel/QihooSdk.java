@@ -211,12 +211,12 @@ public class QihooSdk implements ChannelSdkApi {
 	@Override
 	public void logout2(Activity act) {
 		activity = act;
+		Matrix.destroy(activity);
 	}
 
 	@Override
 	public void submitExtendData2(Activity act, CommonSdkExtendData extendData) {
 		activity = act;
-		Matrix.destroy(activity);
 	}
 
 	@Override
