@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -31,6 +32,12 @@ class QmzsPlaytimeReportTask implements Runnable {
                 (System.currentTimeMillis() - QmzsSdkAdapter.loginStartTime) / 1000 + "",
                 "qmzs");
         PhoneInfoUtil.isFirst = true;
+        new Handler().post(new Runnable() {
+            @Override
+            public void run() {
+                Looper.myLooper().quit();
+            }
+        });
         Looper.loop();
     }
 }
