@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -28,7 +29,7 @@ class SQwanRoleSubmitTask implements Runnable {
 
 	@Override
 	public void run () {
-		// Looper.loop() below keeps this thread alive after both submits.
+		// Looper.loop() below runs messages already queued by both submits, then returns.
 		Looper.prepare();
 		long t = System.currentTimeMillis() - SQwanChannel.loginTime;
 		// Time since login is sent as whole seconds, tagged with channel "37".
@@ -50,6 +51,12 @@ class SQwanRoleSubmitTask implements Runnable {
 
 		//角色数据统计
 		SQwanCore.getInstance().submitRoleInfo(roleData);
+		new Handler().post(new Runnable() {
+			@Override
+			public void run() {
+				Looper.myLooper().quit();
+			}
+		});
 		Looper.loop();
 	}
 }
