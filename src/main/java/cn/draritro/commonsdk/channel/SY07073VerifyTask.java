@@ -90,6 +90,9 @@ class SY07073VerifyTask extends AsyncTask<Void, Integer, String> {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			Message errMsg = new Message();
+			errMsg.obj = "err";
+			this.adapter.handler.sendMessage(errMsg);
 			ToastUtil.showToast(adapter.activity, "验证失败，请重新登陆");
 		}
 	}
