@@ -10,6 +10,7 @@ import com.shunwang.sdk.game.utils.DateUtils;
 import com.shunwang.sdk.game.utils.Md5Encrypt;
 import com.shunwang.sdk.game.utils.NetworkManager;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -86,6 +87,16 @@ class ShunWangLoginListener implements OnLoginResponseListener {
 			platform.saxParser.parse(inputStream, platform.xmlHandler);
 		} catch (Exception e) {
 			e.printStackTrace();
+			onLoginFailed();
+			return;
+		} finally {
+			if (inputStream != null) {
+				try {
+					inputStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		platform.guid = platform.xmlHandler.getGuid();
 		platform.accessToken = platform.xmlHandler.getAccessToken();
