@@ -27,6 +27,9 @@ class ShunWangLoginXmlHandler extends DefaultHandler {
 	public void startElement(String uri, String localName, String name,
 			Attributes attributes) throws SAXException {
 		super.startElement(uri, localName, name, attributes);
+		if (localName == null || localName.length() == 0) {
+			localName = name;
+		}
 		if (localName.equals("Result")) {
 			resultMsg = attributes.getValue("msg");
 			if (resultMsg != null) {
@@ -59,6 +62,7 @@ class ShunWangLoginXmlHandler extends DefaultHandler {
 	public void endElement(String uri, String localName, String name)
 			throws SAXException {
 		super.endElement(uri, localName, name);
+		currentElement = "";
 	}
 
 	public String getAccessToken() {
