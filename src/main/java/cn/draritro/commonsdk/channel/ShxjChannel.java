@@ -130,13 +130,14 @@ public class ShxjChannel implements ChannelSdkApi {
 		String feedback = chargeInfo.getCallBackInfo();
 
 		try {
-			// An IllegalArgumentException while building the request ends the charge here with no
-			// charge result reported.
+			// An IllegalArgumentException while building the request ends the charge here and
+			// reports a failed charge result.
 			Intent intent = PayCenter.buildPayIntent(new PayRequest(appId, appKey, orderNo, name, amount, notifyUrl, feedback), activity);
 			if (intent != null) {
 				activity.startActivityForResult(intent, 2000);
 			}
 		} catch (IllegalArgumentException e) {
+			LoginHelper.notifyChargeResult(callBack, -2);
 
 		}
 	}
