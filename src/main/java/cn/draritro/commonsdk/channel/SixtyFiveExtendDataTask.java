@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
@@ -45,7 +46,12 @@ class SixtyFiveExtendDataTask implements Runnable {
 					extendData.getRoleName()+"");   //角色名字
 		}
 		PhoneInfoUtil.isFirst = true;
-		// loop() blocks until the looper quits, so this thread keeps running after the report.
+		new Handler().post(new Runnable() {
+			public void run() {
+				Looper.myLooper().quit();
+			}
+		});
+		// loop() handles the messages already queued, then returns when the looper quits.
 		Looper.loop();
 	}
 }
