@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -20,14 +21,20 @@ class SyzjExtendDataTask implements Runnable {
 
     @Override
     public void run() {
-        // Gives this worker thread a Looper. loop() at the end blocks, so the thread stays alive
-        // after the submit.
+        // Gives this worker thread a Looper. loop() at the end runs the messages already queued,
+        // then returns so the thread can end.
         Looper.prepare();
         long currentTime = System.currentTimeMillis();
         // Whole seconds since loginTime, so 90500 ms is sent as "90".
         long delTime = currentTime - adapter.loginTime;
         PlatformApi.getInstance(activity).submitExtendData(adapter.userId, data, delTime / 1000 + "", "syzj");
         PhoneInfoUtil.isFirst = true;
+        new Handler().post(new Runnable() {
+            @Override
+            public void run() {
+                Looper.myLooper().quit();
+            }
+        });
         Looper.loop();
     }
 }
