@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -26,6 +27,12 @@ class ThreeKReportTask implements Runnable {
         // since loginTime, so 4500 ms gives "4".
         PlatformApi.getInstance(activity).submitExtendData(ThreeKSdkAdapter.uid, extendData, (playTime / 1000) + "", "3k");
         PhoneInfoUtil.isFirst = true;
+        new Handler().post(new Runnable() {
+            @Override
+            public void run() {
+                Looper.myLooper().quit();
+            }
+        });
         Looper.loop();
     }
 }
