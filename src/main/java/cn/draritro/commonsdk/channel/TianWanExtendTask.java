@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -22,8 +23,8 @@ class TianWanExtendTask implements Runnable {
 
 	@Override
 	public void run() {
-		// The thread gets a Looper so code called from it can create handlers. Looper.loop() then
-		// blocks, so the thread does not end by itself.
+		// The thread gets a Looper so code called from it can create handlers. The looper is told
+		// to quit safely before Looper.loop(), which then delivers pending messages and returns.
 		Looper.prepare();
 		// Milliseconds since the last login2, sent as whole seconds: 90500 ms is sent as "90".
 		long loginTime = System.currentTimeMillis()
@@ -32,6 +33,12 @@ class TianWanExtendTask implements Runnable {
 				TianWanAdapter.uid, this.data, loginTime / 1000 + "",
 				"tianwan");
 		PhoneInfoUtil.isFirst = true;
+		new Handler().post(new Runnable() {
+			@Override
+			public void run() {
+				Looper.myLooper().quit();
+			}
+		});
 		Looper.loop();
 	}
 }
