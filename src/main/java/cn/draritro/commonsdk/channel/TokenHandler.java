@@ -39,6 +39,7 @@ class TokenHandler extends Handler {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				owner.notifyLoginFailed(-1);
 			}
 			break;
 		}
