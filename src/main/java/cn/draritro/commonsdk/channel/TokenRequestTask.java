@@ -31,7 +31,7 @@ class TokenRequestTask implements Runnable {
 		params.put("code", authCode);
 		params.put("refresh_token", "");
 		result = PlatformApi.getInstance(owner.activity).verifyLoginUrl(
-				"http://netgame.platform.example/platform_api/", params);
+				"https://netgame.platform.example/platform_api/", params);
 		Message message = owner.tokenHandler.obtainMessage(1, result);
 		message.sendToTarget();
 	}
