@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -23,7 +24,7 @@ class UcExtendDataTask implements Runnable {
 
 	@Override
 	public void run() {
-		// As in TianWanExtendTask, Looper.loop() keeps this thread alive after the submission.
+		// Looper.loop() handles messages queued by the submission, then the looper quits.
 		Looper.prepare();
 		long loginTime = System.currentTimeMillis()
 				- UcAdapter.loginTime;
@@ -33,6 +34,12 @@ class UcExtendDataTask implements Runnable {
 				CommonBackLoginInfo.getInstance().userId, this.data,
 				loginTime / 1000 + "", "uc");
 		PhoneInfoUtil.isFirst = true;
+		new Handler().post(new Runnable() {
+			@Override
+			public void run() {
+				Looper.myLooper().quit();
+			}
+		});
 		Looper.loop();
 	}
 }
