@@ -30,9 +30,10 @@ class UnipayAccountStatusListener implements AccountAPI.OnAccountStatusChangedLi
 	}
 
 	/**
-	 * Unlike UnipayLogoutListener, this leaves userInfo set.
+	 * Like UnipayLogoutListener, this clears userInfo.
 	 */
 	public void onLogout() {
+		channel.userInfo = null;
 		channel.callBack.logoutOnFinish("注销成功", 0);
 	}
 
