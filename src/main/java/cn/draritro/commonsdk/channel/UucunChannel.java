@@ -117,8 +117,8 @@ public class UucunChannel implements ChannelSdkApi {
 		String source = "1";
 		String rule = "10002";
 
-		// hh is the 12-hour field, so 14:05:09 gives the time part 020509.
-		SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddhhmmss");
+		// HH is the 24-hour field, so 14:05:09 gives the time part 140509.
+		SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss");
 		// Uses the login time, not the current time. Before any login, this formats the epoch.
 		String ptime = formatter.format(new Date(lastLoginTime));
 		DebugLog.logObject("--时间--" + ptime);
