@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -19,7 +20,7 @@ class WandouExtendDataTask implements Runnable {
     }
 
     public void run() {
-        // Gives this thread a Looper. The loop() at the end keeps the thread from returning.
+        // Gives this thread a Looper. The loop() at the end handles messages already due, then returns.
         Looper.prepare();
         long currentTime = System.currentTimeMillis();
         // Whole seconds since login2 last started. If no login has run, beginLoginTime is 0 and
@@ -30,6 +31,12 @@ class WandouExtendDataTask implements Runnable {
             PlatformApi.getInstance(this.activity).submitExtendData(WandouSdkAdapter.currentPlayer.getId(), this.data, totalTime + "", "wandou");
         }
         PhoneInfoUtil.isFirst = true;
+        new Handler().post(new Runnable() {
+            @Override
+            public void run() {
+                Looper.myLooper().quit();
+            }
+        });
         Looper.loop();
     }
 }
