@@ -3,7 +3,6 @@ package cn.draritro.commonsdk.channel;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -232,7 +231,6 @@ public class WandouSdkAdapter implements ChannelSdkApi {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Looper.loop();
         }
         return null;
     }
