@@ -29,6 +29,7 @@ class XmwLoginCallback implements XmwIDispatcherCallback {
 
 		} catch (JSONException e) {
 			e.printStackTrace();
+			owner.callBack.loginOnFinish("登陆失败", -1);
 		}
 
 	}
