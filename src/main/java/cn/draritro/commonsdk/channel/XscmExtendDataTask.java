@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -33,8 +34,14 @@ class XscmExtendDataTask implements Runnable {
         PlatformApi.getInstance(activity).submitExtendData(XscmChannel.userId, extendData, duration, "xscm");
         PhoneInfoUtil.isFirst = true;
 
-        // loop() does not return until the Looper quits, so this thread stays alive after the
-        // upload.
+        // The posted quit lets loop() deliver the messages already due and then return, so this
+        // thread ends after the upload.
+        new Handler().post(new Runnable() {
+            @Override
+            public void run() {
+                Looper.myLooper().quit();
+            }
+        });
         Looper.loop();
     }
 }
