@@ -33,10 +33,12 @@ class YayawanRoleDataTask implements Runnable {
 		}
 		PhoneInfoUtil.isFirst = true;
 
-		YaYaWan.getInstance()
-				.setRoleData(activity, data.getRoleId(),
-						data.getRoleName(), data.getRoleLevel(),
-						data.getServceId(), data.getServceName());
+		if (null != data) {
+			YaYaWan.getInstance()
+					.setRoleData(activity, data.getRoleId(),
+							data.getRoleName(), data.getRoleLevel(),
+							data.getServceId(), data.getServceName());
+		}
 
 		Looper.loop();// 启动消息循环
 	}
