@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
@@ -41,6 +42,13 @@ class YkExtendDataRunnable implements Runnable {
 
 		PhoneInfoUtil.isFirst = true;
 
+		// Lets messages already queued run, then lets Looper.loop() return.
+		new Handler().post(new Runnable() {
+			@Override
+			public void run() {
+				Looper.myLooper().quit();
+			}
+		});
 		Looper.loop();
 	}
 }
