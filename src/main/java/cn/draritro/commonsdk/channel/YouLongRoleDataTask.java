@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -48,6 +49,13 @@ class YouLongRoleDataTask implements Runnable {
 		}
 		YLSuperSDK.setUserGameRole(YouLongSdkAdapter.currentActivity, roleName, serverName,
 				roleLeveName, roleId, levelNum);
+		final Looper looper = Looper.myLooper();
+		new Handler(looper).post(new Runnable() {
+			@Override
+			public void run() {
+				looper.quit();
+			}
+		});
 		Looper.loop();
 	}
 
