@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -26,6 +27,12 @@ class YouaiExtendDataTask implements Runnable {
 		PlatformApi.getInstance(activity).submitExtendData(
 				YouaiPlatform.openId, extendData, l / 1000 + "", "syb");
 		PhoneInfoUtil.isFirst = true;
+		new Handler().post(new Runnable() {
+			@Override
+			public void run() {
+				Looper.myLooper().quit();
+			}
+		});
 
 		Looper.loop();
 	}
