@@ -337,8 +337,8 @@ public class YsdkChannel implements ChannelSdkApi {
         params2.put("openid", userInfo.openid);
         params2.put("pf", userInfo.pf);
         params2.put("type", environment);
-        // E.g. amount 600 at rate 10 gives 600 / 100 * 10 = 60.
-        params2.put("saveNum", (info.getAmount() / 100 * info.getRate() + ""));
+        // E.g. amount 600 at rate 10 gives 600 * 10 / 100 = 60.
+        params2.put("saveNum", (info.getAmount() * info.getRate() / 100 + ""));
         params2.put("zoneid", PhoneInfoUtil.getServiceID(this.activity) + "");
         // pay_token is sent only for QQ logins; userInfo.loginType must not be null.
         if (userInfo.loginType.equals("qq")) {
@@ -466,8 +466,9 @@ public class YsdkChannel implements ChannelSdkApi {
         // "QQ_APP_ID=abc" gives appId "abc". A YSDK_URL line commented out with ';' selects test
         // and an active one selects online. Anything else leaves environment null and only logs. A
         // missing file throws and aborts init2.
+        InputStream is = null;
         try {
-            InputStream is = activity.getAssets().open("ysdkconf.ini");
+            is = activity.getAssets().open("ysdkconf.ini");
             BufferedReader br = new BufferedReader(new InputStreamReader(is,
                     "UTF-8"));
             String line = null;
@@ -489,6 +490,14 @@ public class YsdkChannel implements ChannelSdkApi {
         } catch (IOException ex) {
             Log.e("commonsdk", "not find ysdkconf.ini on assets");
             throw new RuntimeException(ex);
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
     }
