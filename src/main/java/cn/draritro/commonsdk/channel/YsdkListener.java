@@ -44,6 +44,7 @@ class YsdkListener implements BuglyListener, PayListener, UserListener {
                 if (ret.ret != 0) {
                     Log.d("commonsdk", "UserLogin error!!!");
                     owner.logoutYsdk();
+                    owner.callbackResult(-1);
                     return;
                 }
 
@@ -183,7 +184,7 @@ class YsdkListener implements BuglyListener, PayListener, UserListener {
     public String OnCrashExtMessageNotify() {
         Log.d("commonsdk", String.format(Locale.CHINA, "OnCrashExtMessageNotify called"));
         Date now = new Date();
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String timeNotice = "new Upload extra crashing message for bugly on "
                 + format.format(now);
         return timeNotice;
