@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -30,7 +31,12 @@ class YtExtendDataTask implements Runnable {
 		PlatformApi.getInstance(activity).submitExtendData(YtSdkAdapter.uid, extendData, gameTime / 1000 + "",
 				owner.channelName);
 		PhoneInfoUtil.isFirst = true;
-		// loop() blocks until the looper quits, so this thread keeps running after the report.
+		// loop() handles the messages already queued, then the posted quit ends it and the thread.
+		new Handler().post(new Runnable() {
+			public void run() {
+				Looper.myLooper().quit();
+			}
+		});
 		Looper.loop();
 	}
 }
