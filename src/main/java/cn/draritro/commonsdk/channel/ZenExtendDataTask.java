@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -23,12 +24,18 @@ class ZenExtendDataTask implements Runnable {
 	@Override
 	public void run () {
 		// Gives this worker thread a Looper. Looper.loop() below does not return until the looper
-		// quits, so the thread stays alive after the submit.
+		// quits, so it is asked to quit once the messages already due have been handled.
 		Looper.prepare();
 		// Milliseconds since login, sent as whole seconds. For example, 95,400 ms is sent as "95".
 		long t = System.currentTimeMillis() - ZenSdk.loginTime;
 		PlatformApi.getInstance(this.activity).submitExtendData(ZenSdk.userId, extendData, t / 1000 + "", "zen");
 		PhoneInfoUtil.isFirst = true;
+		new Handler().post(new Runnable() {
+			@Override
+			public void run() {
+				Looper.myLooper().quit();
+			}
+		});
 		Looper.loop();
 	}
 }
