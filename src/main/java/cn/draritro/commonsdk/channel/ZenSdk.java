@@ -61,8 +61,8 @@ public class ZenSdk implements ChannelSdkApi {
 	}
 
 	/**
-	 * Empty data, or data without "userId", returns silently. Session data tagged "zen" is stored
-	 * before login, and an empty userId reports failure.
+	 * Empty data returns silently, and data without "userId" reports failure. Session data tagged
+	 * "zen" is stored before login, and an empty userId reports failure.
 	 */
 	void handleLoginResult(String data) {
 		if (TextUtils.isEmpty(data))
@@ -88,9 +88,12 @@ public class ZenSdk implements ChannelSdkApi {
 				} else {
 					notifyLoginFailed();
 				}
+			} else {
+				notifyLoginFailed();
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			notifyLoginFailed();
 		}
 
 	}
