@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -27,6 +28,13 @@ import cn.draritro.commonsdk.util.PhoneInfoUtil;
 			PlatformApi.getInstance(this.activity).submitExtendData(ZhangyueSdk.uid,data, seconds + "", "zhangyue");
 			// Set after the report is submitted.
 			PhoneInfoUtil.isFirst = true;
+			final Looper looper = Looper.myLooper();
+			new Handler(looper).post(new Runnable() {
+				@Override
+				public void run() {
+					looper.quit();
+				}
+			});
 			Looper.loop();
 		}
 	}
