@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
@@ -23,7 +24,7 @@ import com.zhidian.gamesdk.manager.ZhiDianManager;
 
 		@Override
 		public void run() {
-			// Gives the thread a Looper. loop() blocks, and nothing here quits it.
+			// Gives the thread a Looper. loop() blocks until the posted quit runs.
 			Looper.prepare();
 			long loginEndTime = System.currentTimeMillis();// 计算进入游戏时间 - 登陆点击时间
 			// Whole seconds since login2 set loginTime, e.g. 30400 ms gives 30.
@@ -39,6 +40,12 @@ import com.zhidian.gamesdk.manager.ZhiDianManager;
 			}
 			// Set whether or not the report was sent.
 			PhoneInfoUtil.isFirst = true;
+			new Handler().post(new Runnable() {
+				@Override
+				public void run() {
+					Looper.myLooper().quit();
+				}
+			});
 			Looper.loop();
 		}
 	}
