@@ -11,14 +11,14 @@ class DismissClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * When the dialog has a click listener, the clicked view is rebound to it; the dialog is
+	 * When the dialog has a click listener, it is invoked with the clicked view; the dialog is
 	 * always dismissed.
 	 */
 	@Override
 	public void onClick(View view) {
 		if (null != dialog.clickListener) {
 			System.out.println("............dismiss...");
-			view.setOnClickListener(dialog.clickListener);
+			dialog.clickListener.onClick(view);
 		}
 		dialog.dismiss();
 	}
