@@ -187,6 +187,7 @@ public class LoginHelper {
 		
 		//判断openid是否为空
 		if (TextUtils.isEmpty(info.userId)) {
+			info.statusCode = -1;
 			callBack.loginOnFinish(info.toString(), info.statusCode);
 			return;
 		}
