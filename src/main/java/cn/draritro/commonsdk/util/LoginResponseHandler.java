@@ -110,7 +110,7 @@ class LoginResponseHandler extends Handler {
 			
 			} else {
 				// A banned account only sees a toast. The login callback is never called.
-				String message = json.getString("msg");
+				String message = json.optString("msg");
 				 ToastUtil.showToast(LoginHelper.activity, message);
 			}
 			
