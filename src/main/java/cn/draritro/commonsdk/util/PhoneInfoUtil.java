@@ -11,6 +11,7 @@ import android.content.pm.PackageManager.NameNotFoundException;
 import android.content.res.AssetManager;
 import android.location.Location;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.NetworkInfo.State;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -23,6 +24,7 @@ import android.view.Display;
 import android.view.WindowManager;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -194,10 +196,11 @@ public class PhoneInfoUtil {
 		State wifi;
 		try {
 			cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-			mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
+			NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+			mobile = mobileInfo != null ? mobileInfo.getState() : null;
 			wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
 			if (mobile == State.CONNECTED || mobile == State.CONNECTING) {
-				int netWorkType = cm.getActiveNetworkInfo().getType();
+				int netWorkType = cm.getActiveNetworkInfo().getSubtype();
 				if (netWorkType == TelephonyManager.NETWORK_TYPE_EVDO_0
 						|| netWorkType == TelephonyManager.NETWORK_TYPE_EVDO_A
 						|| netWorkType == TelephonyManager.NETWORK_TYPE_EVDO_B
@@ -225,7 +228,8 @@ public class PhoneInfoUtil {
 	public static boolean checkNetworkState(Context pContext) {
 		boolean flag = false;
 		ConnectivityManager cwjManager = (ConnectivityManager) pContext.getSystemService(Context.CONNECTIVITY_SERVICE);
-		State mobile = cwjManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
+		NetworkInfo mobileInfo = cwjManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+		State mobile = mobileInfo != null ? mobileInfo.getState() : null;
 		State wifi = cwjManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
 		if (mobile == State.CONNECTED || mobile == State.CONNECTING) {
 			flag = true;
@@ -1206,11 +1210,10 @@ public class PhoneInfoUtil {
 		try {
 			ai = pm.getApplicationInfo(ctx.getPackageName(), PackageManager.GET_META_DATA);
 			metaData = ai.metaData;
-			// Concatenating a null getString result with "" yields the 4-character text "null",
-			// not "". The emptiness check below therefore does not catch absent keys.
-			keyId[0] = metaData.getString("appId") + "";
-			keyId[1] = metaData.getString("channelId") + "";
-			keyId[2] = metaData.getString("merchantId") + "";
+			// An absent key gives null from getString, which the emptiness check below catches.
+			keyId[0] = metaData.getString("appId");
+			keyId[1] = metaData.getString("channelId");
+			keyId[2] = metaData.getString("merchantId");
 			if (TextUtils.isEmpty(keyId[0]) || TextUtils.isEmpty(keyId[1])
 					|| TextUtils.isEmpty(keyId[2])) {
 				return null;
@@ -1579,11 +1582,20 @@ public class PhoneInfoUtil {
 		}
 		Properties pro = new Properties();
 		AssetManager am = context.getAssets();
+		InputStream in = null;
 		try {
-			pro.load(am.open(propertiesFileName));
+			in = am.open(propertiesFileName);
+			pro.load(in);
 			return pro.getProperty(key);
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 
 		return null;
