@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -24,6 +25,12 @@ final class RoleReportTask implements Runnable {
 	public void run() {
 		Looper.prepare();
 		PlatformApi.getInstance(activity).sendUserLogin(sessionId, roleInfo);
+		new Handler().post(new Runnable() {
+			@Override
+			public void run() {
+				Looper.myLooper().quit();
+			}
+		});
 		Looper.loop();
 	}
 }

@@ -38,9 +38,10 @@ public class WelcomeAcitivity extends Activity {
 		// yayawan渠道 展示动画
 		else if (PhoneInfoUtil.getplatformChanleId(this) == 26) {
 			try {
-				// Any exception from the animation is swallowed and nothing here enters the game.
+				// An exception from the animation enters the game, as its error callback does.
 				YayaWan.animation(WelcomeAcitivity.this, new YayawanAnimationListener(this));
 			} catch (Exception e) {
+				enterGame();
 			}
 		}
 		// 通用

@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
@@ -39,6 +40,12 @@ class AjbExtendDataTask implements Runnable {
 					extendData, playTime, "ajb");
 		}
 		PhoneInfoUtil.isFirst = true;
+		new Handler().post(new Runnable() {
+			@Override
+			public void run() {
+				Looper.myLooper().quit();
+			}
+		});
 		Looper.loop();
 
 	}

@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
@@ -59,6 +60,12 @@ class AnquExtendDataTask implements Runnable {
             Log.e("AnquGameSDK", "submitExtendData failed", e);
         }
 
+        new Handler().post(new Runnable() {
+            @Override
+            public void run() {
+                Looper.myLooper().quit();
+            }
+        });
         Looper.loop();
     }
 }

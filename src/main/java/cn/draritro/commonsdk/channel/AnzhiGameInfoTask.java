@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -47,6 +48,12 @@ class AnzhiGameInfoTask implements Runnable {
 		userGameInfo.setMemo("");
 		AnzhiUserCenter.getInstance().submitGameInfo(activity, userGameInfo);
 		PhoneInfoUtil.isFirst=true;
+		new Handler().post(new Runnable() {
+			@Override
+			public void run() {
+				Looper.myLooper().quit();
+			}
+		});
 		Looper.loop();
 	}
 

@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -25,6 +26,12 @@ class CoolpadReportTask implements Runnable{
 				.getInstance(activity)
 				.submitExtendData(CommonBackLoginInfo.getInstance().userId, data, deltaT,"coolpad");
 		PhoneInfoUtil.isFirst = true;
+		new Handler().post(new Runnable() {
+			@Override
+			public void run() {
+				Looper.myLooper().quit();
+			}
+		});
 		Looper.loop();
 	}
 	

@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -25,7 +26,7 @@ class DdlgExtendDataTask implements Runnable {
 	@Override
 	public void run() {
 		// Gives this worker thread a Looper, so code called from it can create a Handler. loop()
-		// at the end keeps the thread serving messages.
+		// at the end runs what is already queued, then returns.
 		Looper.prepare();
 		long timeNow = System.currentTimeMillis();
 		// Milliseconds since login2, cut to whole seconds: 95500 ms is sent as "95".
@@ -34,6 +35,12 @@ class DdlgExtendDataTask implements Runnable {
 				/ 1000 + "", owner.channel);
 		
 		PhoneInfoUtil.isFirst = true;
+		new Handler().post(new Runnable() {
+			@Override
+			public void run() {
+				Looper.myLooper().quit();
+			}
+		});
 		Looper.loop();
 	}
 }

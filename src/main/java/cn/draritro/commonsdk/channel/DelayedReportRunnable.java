@@ -1,5 +1,6 @@
 package cn.draritro.commonsdk.channel;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -25,6 +26,12 @@ class DelayedReportRunnable implements Runnable
         long cha = System.currentTimeMillis() - JdkjChannel.loginTime;
         PlatformApi.getInstance(owner.activity).submitExtendData(JdkjChannel.userId, extendData, cha / 1000 + "", "jdkj");
         PhoneInfoUtil.isFirst = true;
+        new Handler().post(new Runnable() {
+            @Override
+            public void run() {
+                Looper.myLooper().quit();
+            }
+        });
         Looper.loop();
     }
 }

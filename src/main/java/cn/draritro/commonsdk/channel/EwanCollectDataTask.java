@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.ewan.supersdk.open.CollectInfo;
@@ -30,8 +31,8 @@ class EwanCollectDataTask implements Runnable {
 
     @Override
     public void run() {
-        // Prepares a Looper so a Handler can be created on this thread. loop() at the end keeps
-        // the thread serving messages.
+        // Prepares a Looper so a Handler can be created on this thread. loop() at the end runs
+        // what is already queued, then returns.
         Looper.prepare();
         long timeNow = System.currentTimeMillis();
         // Whole seconds since login2: 125400 ms is sent as "125".
@@ -53,6 +54,12 @@ class EwanCollectDataTask implements Runnable {
                 extendData.getRoleId(), extendData.getRoleName(),
                 roleLevel, "login role");
         SuperPlatform.getInstance().collectData(activity, info);
+        new Handler().post(new Runnable() {
+            @Override
+            public void run() {
+                Looper.myLooper().quit();
+            }
+        });
         Looper.loop();
     }
 }

@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -22,14 +23,20 @@ class ExtendDataRunnable2 implements Runnable {
 
     @Override
     public void run() {
-        // Prepares a Looper so code needing one can run here; loop() keeps the thread alive
-        // afterwards. Elapsed time is in seconds since login2, e.g. 95000 ms gives "95".
+        // Prepares a Looper so code needing one can run here; loop() runs what is already
+        // queued, then returns. Elapsed time is in seconds since login2, e.g. 95000 ms gives "95".
         Looper.prepare();
         long currentTime = System.currentTimeMillis();
         currentTime -= YsdkChannel.loginStartTime;
         PlatformApi.getInstance(activity).submitExtendData(YsdkChannel.extendId,
                 extendData, currentTime / 1000 + "", YsdkChannel.channelName);
         PhoneInfoUtil.isFirst = true;
+        new Handler().post(new Runnable() {
+            @Override
+            public void run() {
+                Looper.myLooper().quit();
+            }
+        });
         Looper.loop();
     }
 

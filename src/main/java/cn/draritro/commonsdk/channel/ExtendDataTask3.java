@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -25,6 +26,12 @@ class ExtendDataTask3 implements Runnable {
         PlatformApi.getInstance(activity).submitExtendData(
                 YyhuiSdk.userId, extendData, time / 1000 + "", "yyhui");
         PhoneInfoUtil.isFirst = true;
+        new Handler().post(new Runnable() {
+            @Override
+            public void run() {
+                Looper.myLooper().quit();
+            }
+        });
         Looper.loop();
     }
 }

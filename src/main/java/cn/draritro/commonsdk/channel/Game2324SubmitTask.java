@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -32,6 +33,12 @@ class Game2324SubmitTask implements Runnable{
 		PlatformApi.getInstance(activity).submitExtendData(Game2324Sdk.token, data, time+"","3g");
 		PhoneInfoUtil.isFirst = true;
 		Game2324Manager.getInstance().submitPlayerInfo(data.getRoleId(), data.getRoleName(), data.getRoleLevel(), data.getServceName());
+		new Handler().post(new Runnable() {
+			@Override
+			public void run() {
+				Looper.myLooper().quit();
+			}
+		});
 		Looper.loop();//一定要调用这个方法
 	}
 	

@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -28,6 +29,12 @@ import cn.draritro.commonsdk.util.PhoneInfoUtil;
 		long time = currentTime - HuaweiChannel.loginTime;
 		PlatformApi.getInstance(activity).submitExtendData(HuaweiChannel.userId, extendData,(time / 1000)+"","huawei");
 		PhoneInfoUtil.isFirst = true;
+		new Handler().post(new Runnable() {
+			@Override
+			public void run() {
+				Looper.myLooper().quit();
+			}
+		});
 		Looper.loop();
 	}
 }

@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -29,6 +30,12 @@ class SamsungReportTask implements Runnable {
         PlatformApi.getInstance(activity).submitExtendData(SamsungSdkAdapter.openId,
                 extendData, (time - SamsungSdkAdapter.loginTime) / 1000 + "","samsung");
         PhoneInfoUtil.isFirst = true;
+        new Handler().post(new Runnable() {
+            @Override
+            public void run() {
+                Looper.myLooper().quit();
+            }
+        });
         Looper.loop();
     }
 }

@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
@@ -23,7 +24,7 @@ class SijiuRoleSubmitTask implements Runnable {
 
 	@Override
 	public void run () {
-		// Looper.loop() below keeps this thread alive after the submits.
+		// Looper.loop() below runs what is already queued, then returns.
 		Looper.prepare();
 		// Milliseconds since login2 are sent as whole seconds. For example, 61,900 ms is sent as
 		// "61".
@@ -32,6 +33,12 @@ class SijiuRoleSubmitTask implements Runnable {
 		PhoneInfoUtil.isFirst = true;
 		//进入服务器
 		SijiuChannel.setExtData(activity, 1, extendData);
+		new Handler().post(new Runnable() {
+			@Override
+			public void run() {
+				Looper.myLooper().quit();
+			}
+		});
 		Looper.loop();
 	}
 }

@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
@@ -40,6 +41,12 @@ class YayawanRoleDataTask implements Runnable {
 							data.getServceId(), data.getServceName());
 		}
 
+		new Handler().post(new Runnable() {
+			@Override
+			public void run() {
+				Looper.myLooper().quit();
+			}
+		});
 		Looper.loop();// 启动消息循环
 	}
 
