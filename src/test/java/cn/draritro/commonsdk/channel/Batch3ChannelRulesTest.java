@@ -60,6 +60,14 @@ public class Batch3ChannelRulesTest {
     }
 
     @Test
+    public void baiNaReportsAFailedPaymentAsUnfinished() {
+        BaiNaSdkAdapter baina = new BaiNaSdkAdapter();
+        baina.callback = callBack;
+        new BaiNaListener(baina).OnOrderFinish(199, null);
+        assertEquals("charge -2", callBack.state("charge"));
+    }
+
+    @Test
     public void afterAnAnquLogoutTheNextReloginDoesNothing() {
         AnquChannel anqu = new AnquChannel();
         anqu.callback = callBack;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.os.Message;
 
 import cn.draritro.commonsdk.ChannelData;
 import cn.draritro.commonsdk.channel.ChannelTestCase;
@@ -67,6 +68,9 @@ public class LoginHelperTest extends ChannelTestCase {
         CommonBackLoginInfo.getInstance().userId = "";
         assertNull(login());
         assertEquals("该账号已被封禁", ShadowToast.getTextOfLatestToast());
+        assertTrue(callBack.calls.isEmpty());
+        // a ban with no message is no login either
+        new LoginResponseHandler(new LoginHelper()).handleMessage(Message.obtain(null, 1, "{\"state\":true,\"forbid\":true}"));
         assertTrue(callBack.calls.isEmpty());
     }
 
