@@ -103,7 +103,7 @@ public class BaiduSdk implements ChannelSdkApi {
 		this.activity = activity;
 		PhoneInfoUtil.isFirst=true;
 		startTime=System.currentTimeMillis();
-		BDGameSDK.login(new LoginCallback2(BaiduSdk.this));
+		BDGameSDK.login(new BaiduLoginCallback(BaiduSdk.this));
 	}
 
 	@Override
@@ -132,8 +132,8 @@ public class BaiduSdk implements ChannelSdkApi {
 		DebugLog.logObject("payOrderInfo : "+" CooperatorOrderSerial = "+payOrderInfo.getCooperatorOrderSerial() +
 				"  ProductName = "+payOrderInfo.getProductName()+" TotalPriceCent =  "+payOrderInfo.getTotalPriceCent()+
 				" ExtInfo = "+payOrderInfo.getExtInfo());
-		// The payment result arrives through PayCallback2.
-		BDGameSDK.pay(payOrderInfo, null, new PayCallback2(this, activity));
+		// The payment result arrives through BaiduPayCallback.
+		BDGameSDK.pay(payOrderInfo, null, new BaiduPayCallback(this, activity));
 	}
 
 	public static void onResume(Activity activity) {

@@ -58,7 +58,7 @@ public class GfanPlatform implements ChannelSdkApi
         this.activity = activity;
         PhoneInfoUtil.isFirst = true;
         loginTime = System.currentTimeMillis();
-        Gfan.login(activity, new LoginListener2(this));
+        Gfan.login(activity, new GfanLoginListener(this));
 
     }
 
@@ -101,7 +101,7 @@ public class GfanPlatform implements ChannelSdkApi
             description = productName;
         }
         Gfan.pay(activity, info.getOrderId(), amount, productName, description,
-                null, new PayListener2(this));
+                null, new GfanPayListener(this));
     }
 
     @Override

@@ -132,7 +132,7 @@ public class Sdk4399Adapter implements ChannelSdkApi {
     @Override
     public void submitExtendData2(Activity activity, CommonSdkExtendData extendData) {
         //在子线程中提交扩展数据
-        new Thread(new ExtendDataTask4(this, extendData, activity)).start();
+        new Thread(new Sdk4399ExtendDataTask(this, extendData, activity)).start();
 
     }
 

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 /**
  * Adapter for the vivo union SDK. currentActivity and beginLoginTime are static so
- * VivoAccountListener and ExtendDataTask can read them. Each entry point refreshes currentActivity
+ * VivoAccountListener and VivoExtendDataTask can read them. Each entry point refreshes currentActivity
  * so that callbacks use the latest activity.
  */
 public class VivoSdkAdapter implements ChannelSdkApi {
@@ -143,8 +143,8 @@ public class VivoSdkAdapter implements ChannelSdkApi {
 
     @Override
     public void submitExtendData2(final Activity activity, final CommonSdkExtendData info) {
-        // Runs off the caller's thread; see ExtendDataTask.
-        new Thread(new ExtendDataTask(this, activity, info)).start();
+        // Runs off the caller's thread; see VivoExtendDataTask.
+        new Thread(new VivoExtendDataTask(this, activity, info)).start();
     }
 
     public static void createRole(Activity ctx, CommonSdkExtendData info) {

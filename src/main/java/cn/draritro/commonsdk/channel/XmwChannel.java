@@ -104,7 +104,7 @@ public class XmwChannel implements ChannelSdkApi {
 
 	@Override
 	public void submitExtendData2(Activity activity, CommonSdkExtendData data) {
-		new Thread(new ExtendDataTask2(this, data, activity)).start();
+		new Thread(new XmwExtendDataTask(this, data, activity)).start();
 	}
 
 	@Override

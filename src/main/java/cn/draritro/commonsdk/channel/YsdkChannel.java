@@ -301,7 +301,7 @@ public class YsdkChannel implements ChannelSdkApi {
         if (TextUtils.isEmpty(extendId)) {
             return;
         }
-        new Thread(new ExtendDataRunnable2(this, activity, extendData)).start();
+        new Thread(new YsdkExtendDataTask(this, activity, extendData)).start();
     }
 
     /**

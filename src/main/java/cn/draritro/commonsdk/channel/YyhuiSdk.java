@@ -40,7 +40,7 @@ public class YyhuiSdk implements ChannelSdkApi {
     String openName;
     static long loginStartTime = 0l;
 
-    IPayResultCallback payCallback = new PayCallback3(this);
+    IPayResultCallback payCallback = new YyhuiPayCallback(this);
 
     @Override
     public void init2(Activity activity, CommonSdkInitInfo info, CommonSdkCallBack callBack) {
@@ -65,7 +65,7 @@ public class YyhuiSdk implements ChannelSdkApi {
         loginStartTime = System.currentTimeMillis();
         PhoneInfoUtil.isFirst = true;
         DebugLog.logObject("登陆开始--");
-        AccountManager.openYYHLoginActivity(activity, 1, new LoginCallback3(this), true);
+        AccountManager.openYYHLoginActivity(activity, 1, new YyhuiLoginCallback(this), true);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class YyhuiSdk implements ChannelSdkApi {
         if (TextUtils.isEmpty(userId)) {
             return;
         }
-        new Thread(new ExtendDataTask3(this, activity, data)).start();
+        new Thread(new YyhuiExtendDataTask(this, activity, data)).start();
     }
 
     @Override

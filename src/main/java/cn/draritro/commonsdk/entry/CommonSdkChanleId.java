@@ -59,7 +59,7 @@ public class CommonSdkChanleId {
     public static final int HUANLIU = 49;
     public static final int MOGOO360 = 50;
     /**
-     * ExtendDataTask4 sends the literal string "4399", not this int.
+     * Sdk4399ExtendDataTask sends the literal string "4399", not this int.
      */
     public static final int SDK4399 = 51;
     public static final int YOUKU = 52;

@@ -30,7 +30,7 @@ public class Batch3ChannelRulesTest {
 
         BaiduSdk baidu = new BaiduSdk();
         baidu.callBack = callBack;
-        new LoginCallback2(baidu).onResponse(-20, "取消", null);
+        new BaiduLoginCallback(baidu).onResponse(-20, "取消", null);
         assertEquals("login 2", callBack.state("login"));
 
         AnzhiSdk anzhi = new AnzhiSdk();
@@ -53,9 +53,9 @@ public class Batch3ChannelRulesTest {
     public void baiduCountsAnUnknownPayResultAsPaid() {
         BaiduSdk baidu = new BaiduSdk();
         baidu.callBack = callBack;
-        new PayCallback2(baidu, activity).onResponse(-32, "", null);
+        new BaiduPayCallback(baidu, activity).onResponse(-32, "", null);
         assertEquals("charge 0", callBack.state("charge"));
-        new PayCallback2(baidu, activity).onResponse(-31, "", null);
+        new BaiduPayCallback(baidu, activity).onResponse(-31, "", null);
         assertEquals("charge -2", callBack.state("charge"));
     }
 

@@ -9,11 +9,11 @@ import cn.draritro.commonsdk.util.ToastUtil;
 import com.baidu.gamesdk.IResponse;
 import com.baidu.platformsdk.PayOrderInfo;
 
-class PayCallback2 implements IResponse {
+class BaiduPayCallback implements IResponse {
     final BaiduSdk sdk;
     final Activity activity;
 
-    PayCallback2(BaiduSdk baiduSdk, Activity activity) {
+    BaiduPayCallback(BaiduSdk baiduSdk, Activity activity) {
         this.sdk = baiduSdk;
         this.activity = activity;
     }

@@ -8,12 +8,12 @@ import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
-class ExtendDataTask3 implements Runnable {
+class YyhuiExtendDataTask implements Runnable {
     final YyhuiSdk owner;
     final Activity activity;
     final CommonSdkExtendData extendData;
 
-    ExtendDataTask3(YyhuiSdk owner, Activity activity, CommonSdkExtendData data) {
+    YyhuiExtendDataTask(YyhuiSdk owner, Activity activity, CommonSdkExtendData data) {
         this.owner = owner;
         this.activity = activity;
         this.extendData = data;

@@ -8,13 +8,13 @@ import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
-class ExtendDataRunnable2 implements Runnable {
+class YsdkExtendDataTask implements Runnable {
 
     final YsdkChannel owner;
     final Activity activity;
     final CommonSdkExtendData extendData;
 
-    ExtendDataRunnable2(YsdkChannel channel, Activity activity,
+    YsdkExtendDataTask(YsdkChannel channel, Activity activity,
                         CommonSdkExtendData extendData) {
         this.owner = channel;
         this.activity = activity;

@@ -13,12 +13,12 @@ import cn.draritro.commonsdk.util.PhoneInfoUtil;
  * Sends game extend data for a logged-in user. The run method calls Looper.prepare, so run it on a
  * fresh thread: prepare throws if the thread already has a Looper.
  */
-class ExtendDataTask4 implements Runnable {
+class Sdk4399ExtendDataTask implements Runnable {
     final CommonSdkExtendData extendData;
     final Activity activity;
     final Sdk4399Adapter session;
 
-    ExtendDataTask4(final Sdk4399Adapter sdk4399Adapter, final CommonSdkExtendData extendData, final Activity activity) {
+    Sdk4399ExtendDataTask(final Sdk4399Adapter sdk4399Adapter, final CommonSdkExtendData extendData, final Activity activity) {
         this.session = sdk4399Adapter;
         this.extendData = extendData;
         this.activity = activity;

@@ -10,10 +10,10 @@ import com.appchina.usersdk.CallBackListener;
 import cn.draritro.commonsdk.util.DebugLog;
 import cn.draritro.commonsdk.util.LoginHelper;
 
-class LoginCallback3 extends CallBackListener {
+class YyhuiLoginCallback extends CallBackListener {
     final YyhuiSdk owner;
 
-    LoginCallback3(YyhuiSdk owner) {
+    YyhuiLoginCallback(YyhuiSdk owner) {
         this.owner = owner;
     }
 

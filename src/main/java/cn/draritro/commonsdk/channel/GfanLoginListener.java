@@ -5,11 +5,11 @@ import cn.draritro.commonsdk.util.DebugLog;
 import com.mappn.sdk.uc.LoginControl;
 import com.mappn.sdk.uc.LoginResult;
 
-class LoginListener2 implements LoginControl.Listener
+class GfanLoginListener implements LoginControl.Listener
 {
     final GfanPlatform platform;
 
-    LoginListener2(GfanPlatform platform)
+    GfanLoginListener(GfanPlatform platform)
     {
         this.platform = platform;
     }

@@ -6,11 +6,11 @@ import cn.draritro.commonsdk.util.LoginHelper;
 import com.mappn.sdk.gfanpay.GfanPay;
 import com.mappn.sdk.gfanpay.GfanPayResult;
 
-class PayListener2 implements GfanPay.Listener
+class GfanPayListener implements GfanPay.Listener
 {
     final GfanPlatform platform;
 
-    PayListener2(GfanPlatform platform)
+    GfanPayListener(GfanPlatform platform)
     {
         this.platform = platform;
     }

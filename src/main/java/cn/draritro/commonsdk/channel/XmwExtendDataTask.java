@@ -10,12 +10,12 @@ import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
-class ExtendDataTask2 implements Runnable {
+class XmwExtendDataTask implements Runnable {
 	final XmwChannel owner;
 	final CommonSdkExtendData extendData;
 	final Activity activity;
 
-	ExtendDataTask2(XmwChannel owner, CommonSdkExtendData extendData,
+	XmwExtendDataTask(XmwChannel owner, CommonSdkExtendData extendData,
 			Activity activity) {
 		this.owner = owner;
 		this.extendData = extendData;

@@ -9,10 +9,10 @@ import cn.draritro.commonsdk.util.LoginHelper;
 /**
  * 支付结果回调
  */
-class PayCallback3 implements IPayResultCallback {
+class YyhuiPayCallback implements IPayResultCallback {
     final YyhuiSdk owner;
 
-    PayCallback3(YyhuiSdk owner) {
+    YyhuiPayCallback(YyhuiSdk owner) {
         this.owner = owner;
     }
 

@@ -9,12 +9,12 @@ import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
-class ExtendDataTask implements Runnable {
+class VivoExtendDataTask implements Runnable {
     final VivoSdkAdapter adapter;
     final Activity activity;
     final CommonSdkExtendData data;
 
-    ExtendDataTask(VivoSdkAdapter vivoSdkAdapter, Activity activity, CommonSdkExtendData db) {
+    VivoExtendDataTask(VivoSdkAdapter vivoSdkAdapter, Activity activity, CommonSdkExtendData db) {
         this.adapter = vivoSdkAdapter;
         this.activity = activity;
         this.data = db;

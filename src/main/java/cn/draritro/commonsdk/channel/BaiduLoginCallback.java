@@ -17,10 +17,10 @@ import org.json.JSONObject;
  * Handles the Baidu login result. Code 0 logs in through LoginHelper, -20 is a cancel, and any
  * other code reports -1.
  */
-class LoginCallback2 implements IResponse {
+class BaiduLoginCallback implements IResponse {
     final BaiduSdk sdk;
 
-    LoginCallback2(BaiduSdk baiduSdk) {
+    BaiduLoginCallback(BaiduSdk baiduSdk) {
         this.sdk = baiduSdk;
     }
 
