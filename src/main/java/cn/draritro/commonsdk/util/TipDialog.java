@@ -85,7 +85,7 @@ public class TipDialog extends Dialog {
 		cancelParams.bottomMargin = DensityUtil.dipToPx(activity, 10);
 		int top = DensityUtil.dipToPx(activity, 5);
 		cancelButton.setPadding(padding20, top, padding20, top);
-		cancelButton.setOnClickListener(new DismissClickListener2(this));
+		cancelButton.setOnClickListener(new CancelClickListener(this));
 
 		setContentView(buttonLayout);
 	}

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * 点击后取消对话框
  */
-class DismissClickListener2 implements View.OnClickListener {
+class CancelClickListener implements View.OnClickListener {
 	final TipDialog dialog;
 
-	DismissClickListener2(TipDialog dialog) {
+	CancelClickListener(TipDialog dialog) {
 		this.dialog = dialog;
 	}
 
