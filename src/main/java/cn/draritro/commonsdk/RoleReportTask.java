@@ -1,10 +1,10 @@
 package cn.draritro.commonsdk;
 
 import android.app.Activity;
-import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
+import cn.draritro.commonsdk.util.CommonUtils;
 
 /**
  * Sends the user login report. Nothing catches an exception here, so a failure ends the thread
@@ -25,12 +25,7 @@ final class RoleReportTask implements Runnable {
 	public void run() {
 		Looper.prepare();
 		PlatformApi.getInstance(activity).sendUserLogin(sessionId, roleInfo);
-		new Handler().post(new Runnable() {
-			@Override
-			public void run() {
-				Looper.myLooper().quit();
-			}
-		});
+		CommonUtils.quitLooperAfterQueued();
 		Looper.loop();
 	}
 }

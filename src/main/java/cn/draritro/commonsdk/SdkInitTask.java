@@ -1,11 +1,11 @@
 package cn.draritro.commonsdk;
 
 import android.app.Activity;
-import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.CommonUtils;
 
 /**
  * Sends the role-create report on a background thread. The thread is prepared with a looper so
@@ -31,12 +31,7 @@ class SdkInitTask implements Runnable {
 			// reporting errors are ignored
 		}
 		// Runs the messages already queued by the report, then quits the looper so the thread can end.
-		new Handler().post(new Runnable() {
-			@Override
-			public void run() {
-				Looper.myLooper().quit();
-			}
-		});
+		CommonUtils.quitLooperAfterQueued();
 		Looper.loop();
 	}
 }

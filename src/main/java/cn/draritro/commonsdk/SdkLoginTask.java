@@ -1,11 +1,11 @@
 package cn.draritro.commonsdk;
 
 import android.app.Activity;
-import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.CommonUtils;
 
 /**
  * Sends the role-level report on a background thread. The thread is prepared with a looper so
@@ -31,12 +31,7 @@ class SdkLoginTask implements Runnable {
 			// reporting errors are ignored
 		}
 		// Handles the messages already queued on this looper, then returns so the thread can end.
-		new Handler().post(new Runnable() {
-			@Override
-			public void run() {
-				Looper.myLooper().quit();
-			}
-		});
+		CommonUtils.quitLooperAfterQueued();
 		Looper.loop();
 	}
 }

@@ -1,11 +1,11 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
-import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.CommonUtils;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 class AnGuoReportTask implements Runnable {
@@ -30,12 +30,7 @@ class AnGuoReportTask implements Runnable {
 		PhoneInfoUtil.isFirst = true;
 		ChannelResumeBridge.setRoleData(activity, extendData, 16);
 
-		new Handler().post(new Runnable() {
-			@Override
-			public void run() {
-				Looper.myLooper().quit();
-			}
-		});
+		CommonUtils.quitLooperAfterQueued();
 		Looper.loop();
 	}
 

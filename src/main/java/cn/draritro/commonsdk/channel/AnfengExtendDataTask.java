@@ -1,11 +1,11 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
-import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.CommonUtils;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 /**
@@ -45,12 +45,7 @@ class AnfengExtendDataTask implements Runnable {
                 extendData.getServceName());
 
         // Runs the messages already queued on this looper, then returns so the thread can end.
-        new Handler().post(new Runnable() {
-            @Override
-            public void run() {
-                Looper.myLooper().quit();
-            }
-        });
+        CommonUtils.quitLooperAfterQueued();
         Looper.loop();
     }
 }

@@ -1,12 +1,12 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
-import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
 import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.CommonUtils;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 import com.diannaoban.sdk.AnquGameSDK;
@@ -60,12 +60,7 @@ class AnquExtendDataTask implements Runnable {
             Log.e("AnquGameSDK", "submitExtendData failed", e);
         }
 
-        new Handler().post(new Runnable() {
-            @Override
-            public void run() {
-                Looper.myLooper().quit();
-            }
-        });
+        CommonUtils.quitLooperAfterQueued();
         Looper.loop();
     }
 }

@@ -2,11 +2,11 @@ package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.os.MessageQueue;
 
 import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.CommonUtils;
 
 class CcPayExtendDataRunnable implements Runnable {
 
@@ -29,14 +29,7 @@ class CcPayExtendDataRunnable implements Runnable {
         // Uses the common login userId rather than CcPaySdkAdapter.uid, and sends an empty
         // duration.
         PlatformApi.getInstance(this.activity).submitExtendData(CommonBackLoginInfo.getInstance().userId, this.data, "", "ccpay");
-        final Looper looper = Looper.myLooper();
-        Looper.myQueue().addIdleHandler(new MessageQueue.IdleHandler() {
-            @Override
-            public boolean queueIdle() {
-                looper.quit();
-                return false;
-            }
-        });
+        CommonUtils.quitLooperAfterQueued();
         Looper.loop();
     }
 }

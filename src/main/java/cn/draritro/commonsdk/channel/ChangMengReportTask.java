@@ -1,12 +1,12 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
-import android.os.Handler;
 import android.os.Looper;
 
 import cn.changmeng.sdk.ChangMengPlatform;
 import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.CommonUtils;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 /**
@@ -34,12 +34,7 @@ class ChangMengReportTask implements Runnable {
 				.submitExtendData(ChangMengSdkAdapter.userId, extendData, deltaT, "cm");
 		PhoneInfoUtil.isFirst = true;
 		ChangMengPlatform.getInstance().ServerIDNameCommit(extendData.getServceId(), extendData.getServceName());
-		new Handler().post(new Runnable() {
-			@Override
-			public void run() {
-				Looper.myLooper().quit();
-			}
-		});
+		CommonUtils.quitLooperAfterQueued();
 		Looper.loop();
 	}
 }

@@ -1,12 +1,12 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
-import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.CommonUtils;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 class CoolpadReportTask implements Runnable{
@@ -26,12 +26,7 @@ class CoolpadReportTask implements Runnable{
 				.getInstance(activity)
 				.submitExtendData(CommonBackLoginInfo.getInstance().userId, data, deltaT,"coolpad");
 		PhoneInfoUtil.isFirst = true;
-		new Handler().post(new Runnable() {
-			@Override
-			public void run() {
-				Looper.myLooper().quit();
-			}
-		});
+		CommonUtils.quitLooperAfterQueued();
 		Looper.loop();
 	}
 	

@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.CommonUtils;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 class DangleExtendDataTask implements Runnable {
@@ -30,12 +31,7 @@ class DangleExtendDataTask implements Runnable {
         PlatformApi.getInstance(activity).submitExtendData(owner.userId, extendData, (l / 1000) + "", "dangle");
         PhoneInfoUtil.isFirst = true;
         // Handles the messages already queued, then ends so the thread can finish.
-        new Handler().post(new Runnable() {
-            @Override
-            public void run() {
-                Looper.myLooper().quit();
-            }
-        });
+        CommonUtils.quitLooperAfterQueued();
         // Does not return until the looper is quit.
         Looper.loop();
     }

@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.CommonUtils;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 /**
@@ -35,12 +36,7 @@ class DdlgExtendDataTask implements Runnable {
 				/ 1000 + "", owner.channel);
 		
 		PhoneInfoUtil.isFirst = true;
-		new Handler().post(new Runnable() {
-			@Override
-			public void run() {
-				Looper.myLooper().quit();
-			}
-		});
+		CommonUtils.quitLooperAfterQueued();
 		Looper.loop();
 	}
 }

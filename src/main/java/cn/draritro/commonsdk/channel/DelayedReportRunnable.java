@@ -1,10 +1,10 @@
 package cn.draritro.commonsdk.channel;
 
-import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.CommonUtils;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 class DelayedReportRunnable implements Runnable
@@ -26,12 +26,7 @@ class DelayedReportRunnable implements Runnable
         long cha = System.currentTimeMillis() - JdkjChannel.loginTime;
         PlatformApi.getInstance(owner.activity).submitExtendData(JdkjChannel.userId, extendData, cha / 1000 + "", "jdkj");
         PhoneInfoUtil.isFirst = true;
-        new Handler().post(new Runnable() {
-            @Override
-            public void run() {
-                Looper.myLooper().quit();
-            }
-        });
+        CommonUtils.quitLooperAfterQueued();
         Looper.loop();
     }
 }

@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.CommonUtils;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 class DiYiQuExtendDataTask implements Runnable {
@@ -26,12 +27,7 @@ class DiYiQuExtendDataTask implements Runnable {
         PlatformApi.getInstance(activity).submitExtendData(owner.userId,extendData,(l / 1000) + "","diyiqu");
         PhoneInfoUtil.isFirst = true;
         // Delivers messages already posted, then returns so the thread can end.
-        new Handler().post(new Runnable() {
-            @Override
-            public void run() {
-                Looper.myLooper().quit();
-            }
-        });
+        CommonUtils.quitLooperAfterQueued();
         Looper.loop();
     }
 }

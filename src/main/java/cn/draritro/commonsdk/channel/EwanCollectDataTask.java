@@ -9,6 +9,7 @@ import cn.ewan.supersdk.open.SuperCollectRoleData;
 import cn.ewan.supersdk.open.SuperPlatform;
 import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.CommonUtils;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 /**
@@ -54,12 +55,7 @@ class EwanCollectDataTask implements Runnable {
                 extendData.getRoleId(), extendData.getRoleName(),
                 roleLevel, "login role");
         SuperPlatform.getInstance().collectData(activity, info);
-        new Handler().post(new Runnable() {
-            @Override
-            public void run() {
-                Looper.myLooper().quit();
-            }
-        });
+        CommonUtils.quitLooperAfterQueued();
         Looper.loop();
     }
 }

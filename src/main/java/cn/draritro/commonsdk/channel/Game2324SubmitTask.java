@@ -1,11 +1,11 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
-import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.CommonUtils;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 import com.jiubang.game2324.Game2324Manager;
@@ -33,12 +33,7 @@ class Game2324SubmitTask implements Runnable{
 		PlatformApi.getInstance(activity).submitExtendData(Game2324Sdk.token, data, time+"","3g");
 		PhoneInfoUtil.isFirst = true;
 		Game2324Manager.getInstance().submitPlayerInfo(data.getRoleId(), data.getRoleName(), data.getRoleLevel(), data.getServceName());
-		new Handler().post(new Runnable() {
-			@Override
-			public void run() {
-				Looper.myLooper().quit();
-			}
-		});
+		CommonUtils.quitLooperAfterQueued();
 		Looper.loop();//一定要调用这个方法
 	}
 	

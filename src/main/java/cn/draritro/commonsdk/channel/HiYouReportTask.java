@@ -1,11 +1,11 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
-import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.CommonUtils;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 import com.hiyou.game.sdk.api.online.HiPlatform;
@@ -39,12 +39,7 @@ class  HiYouReportTask implements Runnable {
         owner.roleName = extendData.getRoleName();
         // 通知SDK已进入游戏
         HiPlatform.sendEnterGameStatics();
-        new Handler().post(new Runnable() {
-            @Override
-            public void run() {
-                Looper.myLooper().quit();
-            }
-        });
+        CommonUtils.quitLooperAfterQueued();
         Looper.loop();
     }
 }

@@ -1,12 +1,12 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
-import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
 import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.CommonUtils;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 class HuanliuExtendDataTask implements Runnable {
@@ -33,12 +33,7 @@ class HuanliuExtendDataTask implements Runnable {
 					channel.userId, extendData, useTime / 1000 + "", "huanliu");
 		}
 		PhoneInfoUtil.isFirst = true;
-		new Handler().post(new Runnable() {
-			@Override
-			public void run() {
-				Looper.myLooper().quit();
-			}
-		});
+		CommonUtils.quitLooperAfterQueued();
 		Looper.loop();
 	}
 }

@@ -1,11 +1,11 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
-import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.CommonUtils;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 /**
@@ -29,12 +29,7 @@ import cn.draritro.commonsdk.util.PhoneInfoUtil;
 		long time = currentTime - HuaweiChannel.loginTime;
 		PlatformApi.getInstance(activity).submitExtendData(HuaweiChannel.userId, extendData,(time / 1000)+"","huawei");
 		PhoneInfoUtil.isFirst = true;
-		new Handler().post(new Runnable() {
-			@Override
-			public void run() {
-				Looper.myLooper().quit();
-			}
-		});
+		CommonUtils.quitLooperAfterQueued();
 		Looper.loop();
 	}
 }

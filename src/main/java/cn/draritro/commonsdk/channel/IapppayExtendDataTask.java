@@ -2,10 +2,10 @@ package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.os.MessageQueue;
 
 import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.CommonUtils;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 class IapppayExtendDataTask implements Runnable {
@@ -35,14 +35,8 @@ class IapppayExtendDataTask implements Runnable {
 
         PhoneInfoUtil.isFirst = true;
 
-        // Quits this looper once its queue has no more messages ready to handle.
-        Looper.myQueue().addIdleHandler(new MessageQueue.IdleHandler() {
-            @Override
-            public boolean queueIdle() {
-                Looper.myLooper().quit();
-                return false;
-            }
-        });
+        // Quits this looper after the messages already queued on it.
+        CommonUtils.quitLooperAfterQueued();
 
         // Blocks here. run() returns only once this looper is quit.
         Looper.loop();

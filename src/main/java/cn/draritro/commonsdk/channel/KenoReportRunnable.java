@@ -1,11 +1,11 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
-import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.CommonUtils;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 import com.bykernel.sdk.KenoSDKAPI;
@@ -29,12 +29,7 @@ class KenoReportRunnable implements Runnable{
         long time = System.currentTimeMillis() - KenoChannelAdapter.loginTime;
         PlatformApi.getInstance(activity).submitExtendData(KenoSDKAPI.DefaultSDK().getUserId(), data, (time/1000)+"", "keno");
         PhoneInfoUtil.isFirst = true;
-        new Handler().post(new Runnable() {
-            @Override
-            public void run() {
-                Looper.myLooper().quit();
-            }
-        });
+        CommonUtils.quitLooperAfterQueued();
         Looper.loop();
     }
 }

@@ -1,10 +1,10 @@
 package cn.draritro.commonsdk.channel;
 
-import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.CommonUtils;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 class KugouExtendDataReporter implements Runnable {
@@ -26,11 +26,7 @@ class KugouExtendDataReporter implements Runnable {
 				"kugou");
 
 		PhoneInfoUtil.isFirst = true;
-		new Handler().post(new Runnable() {
-			public void run() {
-				Looper.myLooper().quit();
-			}
-		});
+		CommonUtils.quitLooperAfterQueued();
 		Looper.loop();
 	}
 

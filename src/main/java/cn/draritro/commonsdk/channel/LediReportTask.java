@@ -1,10 +1,10 @@
 package cn.draritro.commonsdk.channel;
 
-import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.CommonUtils;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 class LediReportTask implements Runnable {
@@ -26,12 +26,7 @@ class LediReportTask implements Runnable {
 		PlatformApi.getInstance(outer.activity).submitExtendData(outer.uid, extendData, timeNeed + "",
 				"44755");
 		PhoneInfoUtil.isFirst = true;
-		new Handler().post(new Runnable() {
-			@Override
-			public void run() {
-				Looper.myLooper().quit();
-			}
-		});
+		CommonUtils.quitLooperAfterQueued();
 		Looper.loop();
 	}
 }

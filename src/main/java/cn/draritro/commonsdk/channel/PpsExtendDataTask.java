@@ -1,11 +1,11 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
-import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.CommonUtils;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 class PpsExtendDataTask implements Runnable {
@@ -25,12 +25,7 @@ class PpsExtendDataTask implements Runnable {
         long time=(System.currentTimeMillis()-owner.loginTime)/1000;
         PlatformApi.getInstance(activity).submitExtendData(owner.uid,extendData,time+"","pps");
         PhoneInfoUtil.isFirst=true;
-        new Handler().post(new Runnable() {
-            @Override
-            public void run() {
-                Looper.myLooper().quit();
-            }
-        });
+        CommonUtils.quitLooperAfterQueued();
         Looper.loop();
     }
 }

@@ -1,11 +1,11 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
-import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.CommonUtils;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 import com.pptv.vassdk.plug.agent.PptvVasPlugAgent;
@@ -39,12 +39,7 @@ class PptvStatisticTask implements Runnable {
 		// The enter-game statistic is sent after the platform submit, on this same thread.
 		PptvVasPlugAgent.getInstance().statisticEnterGame(activity);
 		PhoneInfoUtil.isFirst = true;
-		new Handler().post(new Runnable() {
-			@Override
-			public void run() {
-				Looper.myLooper().quit();
-			}
-		});
+		CommonUtils.quitLooperAfterQueued();
 		Looper.loop();// 一定要调用这个方法
 	}
 

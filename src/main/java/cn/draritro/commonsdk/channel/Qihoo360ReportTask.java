@@ -1,12 +1,12 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
-import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.CommonUtils;
 
 	/**
 	 * Reports extended role data for channel "360" with whole seconds since
@@ -30,12 +30,7 @@ import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 			long loginEndTime = System.currentTimeMillis();// 计算进入游戏时间 - 登陆点击时间
 			long seconds = (loginEndTime - Channel360Adapter.loginStartTime) / 1000;
 			PlatformApi.getInstance(activity).submitExtendData(CommonBackLoginInfo.getInstance().userId, data,seconds + "", "360");
-			new Handler().post(new Runnable() {
-				@Override
-				public void run() {
-					Looper.myLooper().quit();
-				}
-			});
+			CommonUtils.quitLooperAfterQueued();
 			Looper.loop();
 		}
 	}

@@ -1,11 +1,11 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
-import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.CommonUtils;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 //三星数值上报
@@ -30,12 +30,7 @@ class SamsungReportTask implements Runnable {
         PlatformApi.getInstance(activity).submitExtendData(SamsungSdkAdapter.openId,
                 extendData, (time - SamsungSdkAdapter.loginTime) / 1000 + "","samsung");
         PhoneInfoUtil.isFirst = true;
-        new Handler().post(new Runnable() {
-            @Override
-            public void run() {
-                Looper.myLooper().quit();
-            }
-        });
+        CommonUtils.quitLooperAfterQueued();
         Looper.loop();
     }
 }

@@ -1,12 +1,12 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
-import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
 import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.CommonUtils;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 import com.android.fanyue.sdk.manage._65PayManager;
@@ -46,11 +46,7 @@ class SixtyFiveExtendDataTask implements Runnable {
 					extendData.getRoleName()+"");   //角色名字
 		}
 		PhoneInfoUtil.isFirst = true;
-		new Handler().post(new Runnable() {
-			public void run() {
-				Looper.myLooper().quit();
-			}
-		});
+		CommonUtils.quitLooperAfterQueued();
 		// loop() handles the messages already queued, then returns when the looper quits.
 		Looper.loop();
 	}

@@ -1,11 +1,11 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
-import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.CommonUtils;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 class SyzjExtendDataTask implements Runnable {
@@ -29,12 +29,7 @@ class SyzjExtendDataTask implements Runnable {
         long delTime = currentTime - adapter.loginTime;
         PlatformApi.getInstance(activity).submitExtendData(adapter.userId, data, delTime / 1000 + "", "syzj");
         PhoneInfoUtil.isFirst = true;
-        new Handler().post(new Runnable() {
-            @Override
-            public void run() {
-                Looper.myLooper().quit();
-            }
-        });
+        CommonUtils.quitLooperAfterQueued();
         Looper.loop();
     }
 }

@@ -1,11 +1,11 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
-import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.CommonUtils;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 class ThreeKReportTask implements Runnable {
@@ -27,12 +27,7 @@ class ThreeKReportTask implements Runnable {
         // since loginTime, so 4500 ms gives "4".
         PlatformApi.getInstance(activity).submitExtendData(ThreeKSdkAdapter.uid, extendData, (playTime / 1000) + "", "3k");
         PhoneInfoUtil.isFirst = true;
-        new Handler().post(new Runnable() {
-            @Override
-            public void run() {
-                Looper.myLooper().quit();
-            }
-        });
+        CommonUtils.quitLooperAfterQueued();
         Looper.loop();
     }
 }

@@ -1,11 +1,11 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
-import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.CommonUtils;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 class YouaiExtendDataTask implements Runnable {
@@ -27,12 +27,7 @@ class YouaiExtendDataTask implements Runnable {
 		PlatformApi.getInstance(activity).submitExtendData(
 				YouaiPlatform.openId, extendData, l / 1000 + "", "syb");
 		PhoneInfoUtil.isFirst = true;
-		new Handler().post(new Runnable() {
-			@Override
-			public void run() {
-				Looper.myLooper().quit();
-			}
-		});
+		CommonUtils.quitLooperAfterQueued();
 
 		Looper.loop();
 	}

@@ -1,11 +1,11 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
-import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.CommonUtils;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 class YtExtendDataTask implements Runnable {
@@ -32,11 +32,7 @@ class YtExtendDataTask implements Runnable {
 				owner.channelName);
 		PhoneInfoUtil.isFirst = true;
 		// loop() handles the messages already queued, then the posted quit ends it and the thread.
-		new Handler().post(new Runnable() {
-			public void run() {
-				Looper.myLooper().quit();
-			}
-		});
+		CommonUtils.quitLooperAfterQueued();
 		Looper.loop();
 	}
 }

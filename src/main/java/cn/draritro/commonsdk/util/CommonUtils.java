@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
@@ -173,5 +175,18 @@ public class CommonUtils {
 			passWord = m.replaceAll("");
 		}
 		return passWord;
+	}
+
+	/**
+	 * Quits this thread's Looper after the messages already queued on it, so that the following
+	 * Looper.loop() runs them, returns and lets the thread end.
+	 */
+	public static void quitLooperAfterQueued() {
+		new Handler().post(new Runnable() {
+			@Override
+			public void run() {
+				Looper.myLooper().quit();
+			}
+		});
 	}
 }
