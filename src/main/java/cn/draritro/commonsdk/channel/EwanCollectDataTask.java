@@ -1,7 +1,6 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
-import android.os.Handler;
 import android.os.Looper;
 
 import cn.ewan.supersdk.open.CollectInfo;

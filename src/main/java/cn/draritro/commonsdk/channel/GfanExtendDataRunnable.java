@@ -1,12 +1,12 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
-import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
 import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.CommonUtils;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 class GfanExtendDataRunnable implements Runnable
@@ -34,15 +34,7 @@ class GfanExtendDataRunnable implements Runnable
                     + "", "gfan");
         }
         PhoneInfoUtil.isFirst = true;
-        final Looper looper = Looper.myLooper();
-        new Handler(looper).post(new Runnable()
-        {
-            @Override
-            public void run()
-            {
-                looper.quit();
-            }
-        });
+        CommonUtils.quitLooperAfterQueued();
         Looper.loop();
 
     }

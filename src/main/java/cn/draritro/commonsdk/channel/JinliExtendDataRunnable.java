@@ -1,11 +1,11 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
-import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.CommonUtils;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 class JinliExtendDataRunnable implements Runnable
@@ -28,15 +28,7 @@ class JinliExtendDataRunnable implements Runnable
         long cha = System.currentTimeMillis() - GioneePlatform.loginTime;
         PlatformApi.getInstance(activity).submitExtendData(GioneePlatform.userId, extendData, cha / 1000 + "", "jinli");
         PhoneInfoUtil.isFirst = true;
-        final Looper looper = Looper.myLooper();
-        new Handler(looper).post(new Runnable()
-        {
-            @Override
-            public void run()
-            {
-                looper.quit();
-            }
-        });
+        CommonUtils.quitLooperAfterQueued();
         Looper.loop();
     }
 }

@@ -1,11 +1,11 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
-import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.CommonUtils;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 import com.kaopu.supersdk.api.KPSuperSDK;
@@ -50,13 +50,7 @@ implements Runnable {
             );
         }
 
-        final Looper looper = Looper.myLooper();
-        new Handler(looper).post(new Runnable() {
-            @Override
-            public void run() {
-                looper.quit();
-            }
-        });
+        CommonUtils.quitLooperAfterQueued();
         Looper.loop();
     }
 }

@@ -1,11 +1,11 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
-import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.CommonUtils;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 class LetvReportTask implements Runnable{
@@ -30,13 +30,7 @@ class LetvReportTask implements Runnable{
 		long loginTime = System.currentTimeMillis() - LetvSdkAdapter.loginTime;
 		PlatformApi.getInstance(activity).submitExtendData(LetvSdkAdapter.uid, data, loginTime/1000+"", "letv");
 		PhoneInfoUtil.isFirst = true;
-		final Looper looper = Looper.myLooper();
-		new Handler(looper).post(new Runnable() {
-			@Override
-			public void run() {
-				looper.quit();
-			}
-		});
+		CommonUtils.quitLooperAfterQueued();
 		Looper.loop();
 	}
 }

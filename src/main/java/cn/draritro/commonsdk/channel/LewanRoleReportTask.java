@@ -1,12 +1,12 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
-import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
 import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.CommonUtils;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 import com.lewanduo.sdk.service.LwService;
@@ -50,13 +50,7 @@ class LewanRoleReportTask implements Runnable{
     	LwService.getInstance().userRoleInfo(params2);
 		}
 		PhoneInfoUtil.isFirst = true;
-		final Looper looper = Looper.myLooper();
-		new Handler(looper).post(new Runnable() {
-			@Override
-			public void run() {
-				looper.quit();
-			}
-		});
+		CommonUtils.quitLooperAfterQueued();
 		Looper.loop();
 	}
 

@@ -1,11 +1,11 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
-import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.CommonUtils;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 import com.snowfish.cn.ganga.helper.SFOnlineHelper;
@@ -34,13 +34,7 @@ class LinyouExtendDataTask2
     // the role data handed to the channel SDK is fixed, not taken from extendData
     SFOnlineHelper.setRoleData(this.adapter.activity, "1", "猎人", "100", "1", "阿狸一区");
     // loop() returns once the quit message posted below has run, so the thread ends.
-    final Looper looper = Looper.myLooper();
-    new Handler(looper).post(new Runnable() {
-      @Override
-      public void run() {
-        looper.quit();
-      }
-    });
+    CommonUtils.quitLooperAfterQueued();
     Looper.loop();
   }
 }

@@ -1,12 +1,12 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
-import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.CommonUtils;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 class MuzhiwanExtendDataTask implements Runnable {
@@ -33,13 +33,7 @@ class MuzhiwanExtendDataTask implements Runnable {
 				CommonBackLoginInfo.getInstance().userId, data, duration / 1000 + "", "muzhiwan");
 		PhoneInfoUtil.isFirst = true;
 		
-		final Looper looper = Looper.myLooper();
-		new Handler(looper).post(new Runnable() {
-			@Override
-			public void run() {
-				looper.quit();
-			}
-		});
+		CommonUtils.quitLooperAfterQueued();
 		Looper.loop();
 	}
 

@@ -1,11 +1,11 @@
 package cn.draritro.commonsdk.channel;
 
 import android.app.Activity;
-import android.os.Handler;
 import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.CommonUtils;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 	class ZhangyueReportTask implements Runnable {
@@ -28,13 +28,7 @@ import cn.draritro.commonsdk.util.PhoneInfoUtil;
 			PlatformApi.getInstance(this.activity).submitExtendData(ZhangyueSdk.uid,data, seconds + "", "zhangyue");
 			// Set after the report is submitted.
 			PhoneInfoUtil.isFirst = true;
-			final Looper looper = Looper.myLooper();
-			new Handler(looper).post(new Runnable() {
-				@Override
-				public void run() {
-					looper.quit();
-				}
-			});
+			CommonUtils.quitLooperAfterQueued();
 			Looper.loop();
 		}
 	}
