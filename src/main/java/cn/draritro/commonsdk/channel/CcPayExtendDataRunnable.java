@@ -24,7 +24,7 @@ class CcPayExtendDataRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Prepared so code on this thread can create Handlers. Looper.loop then runs until the queue is idle.
+        // Prepared so code on this thread can create Handlers. Looper.loop then runs what is queued and returns.
         Looper.prepare();
         // Uses the common login userId rather than CcPaySdkAdapter.uid, and sends an empty
         // duration.

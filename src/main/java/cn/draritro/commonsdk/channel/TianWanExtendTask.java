@@ -24,7 +24,7 @@ class TianWanExtendTask implements Runnable {
 	@Override
 	public void run() {
 		// The thread gets a Looper so code called from it can create handlers. The looper is told
-		// to quit safely before Looper.loop(), which then delivers pending messages and returns.
+		// to quit after the queued messages, so Looper.loop() delivers them and returns.
 		Looper.prepare();
 		// Milliseconds since the last login2, sent as whole seconds: 90500 ms is sent as "90".
 		long loginTime = System.currentTimeMillis()
