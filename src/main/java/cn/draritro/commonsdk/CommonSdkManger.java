@@ -519,7 +519,7 @@ public class CommonSdkManger {
 				YayawanSdk.onResume4(mActivity);
 			}
 		}else if(getPlatformChanleId(mContext)==93){
-			ChannelResumeBridge.pauseSdk();
+			ChannelResumeBridge.resumeSdk();
 		}else if(getPlatformChanleId(mContext)==96){
 			if (mActivity != null) {
 				

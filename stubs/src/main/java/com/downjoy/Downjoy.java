@@ -44,7 +44,7 @@ public class Downjoy {
         listener.callback(2000, new LoginInfo(umid, StandIn.account, "token-" + umid));
     }
 
-    public void openPaymentDialog(Activity activity, int yuan, String productName, String productDescription,
+    public void openPaymentDialog(Activity activity, float yuan, String productName, String productDescription,
                                   String gameOrderId, String gameName, String roleName, CallbackListener listener) {
         listener.callback(StandIn.paid ? 2000 : 2002, gameOrderId);
     }

@@ -10,8 +10,8 @@ import cn.draritro.commonsdk.util.CommonUtils;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 /**
- * Runs on its own thread. Looper.prepare lets code here create Handlers, and Looper.loop blocks,
- * so the thread stays alive after the report.
+ * Runs on its own thread. Looper.prepare lets code here create Handlers, and Looper.loop runs what
+ * is already queued, then returns, so the thread ends after the report.
  */
 class AjbExtendDataTask implements Runnable {
 	final AjbSdk sdk;

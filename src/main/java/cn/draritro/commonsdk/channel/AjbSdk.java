@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * can reach them, and every entry point refreshes currentActivity.
  */
 public class AjbSdk implements ChannelSdkApi {
-	private static CommonSdkCallBack callBack = null;
+	static CommonSdkCallBack callBack = null;
 	private static Activity currentActivity = null;
 	GameInitData initData;
 	/**
@@ -74,6 +74,7 @@ public class AjbSdk implements ChannelSdkApi {
 	@Override
 	public void login2(final Activity activity, CommonSdkLoginInfo info) {
 		currentActivity = activity;
+		startTime = System.currentTimeMillis();
 		// The login result comes back through onActivityResult with GAME_AUTHORIZATION_REQUEST, so
 		// the host Activity must forward its results there.
 		Intent intent = new Intent(activity, AuthorizationActivity.class);

@@ -1,14 +1,15 @@
 package cn.draritro.commonsdk.channel;
 
 import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
+import cn.draritro.commonsdk.util.LoginHelper;
 
 import com.ajb.ajb_game_sdk_lib.api.GameInterface;
 import com.ajb.ajb_game_sdk_lib.model.GameUserData;
 import com.ajb.ajb_game_sdk_lib.net.NetMessage;
 
 /**
- * Continues a charge that was waiting for user data. It caches the data on AjbSdk so later charges
- * skip the fetch, then starts payment.
+ * Continues a charge that was waiting for user data. It keeps the data on AjbSdk, then starts
+ * payment. A failed fetch reports charge -2.
  */
 class AjbUserDataCallback implements GameInterface.GameInitUserDataCallback {
 	final AjbSdk sdk;
@@ -28,7 +29,7 @@ class AjbUserDataCallback implements GameInterface.GameInitUserDataCallback {
 
 	@Override
 	public void onFail(NetMessage message) {
-
+		LoginHelper.notifyChargeResult(AjbSdk.callBack, -2);
 	}
 
 }

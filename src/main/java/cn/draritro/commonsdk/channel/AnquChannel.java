@@ -65,6 +65,7 @@ public class AnquChannel implements ChannelSdkApi {
     @Override
     public void login2(Activity context, CommonSdkLoginInfo loginInfo) {
         this.activity = context;
+        loginTime = System.currentTimeMillis();
         Log.e("123", "login");
         try {
             // The loginInfo argument is not used. Results arrive through loginListener.

@@ -67,7 +67,7 @@ public class ChannelResumeBridge implements ChannelSdkApi {
 		PayInfo payInfo = new PayInfo();
 		payInfo.setGame(PhoneInfoUtil.getAppId(activity) + "");
 		payInfo.setDealSeq(chargeInfo.getOrderId());
-		payInfo.setFee(Float.valueOf(chargeInfo.getAmount() / 100));
+		payInfo.setFee(Float.valueOf(chargeInfo.getAmount() / 100f));
 		payInfo.setSubject(chargeInfo.getProductName());
 		payInfo.setGameUserServer(chargeInfo.getServerName());
 		// starting pay
@@ -204,8 +204,8 @@ public class ChannelResumeBridge implements ChannelSdkApi {
 		AGPlatFormManager.getInstance().OnReStart(ChannelResumeBridge.activity);
 	}
 
-	public static void pauseSdk() {
-		AGPlatFormManager.getInstance().OnPause(ChannelResumeBridge.activity);
+	public static void resumeSdk() {
+		AGPlatFormManager.getInstance().OnResume(ChannelResumeBridge.activity);
 	}
 
 	public static void onActivityResult(int requestCode, int resultCode, Intent data) {

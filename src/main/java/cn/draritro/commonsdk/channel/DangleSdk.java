@@ -107,9 +107,9 @@ public class DangleSdk implements ChannelSdkApi {
         String gameOrderId = commonSdkChargeInfo.getCallBackInfo();
         String gameName = commonSdkChargeInfo.getServerName();
         String roleName = commonSdkChargeInfo.getRoleName();
-        // Integer division by 100, so 1999 becomes 19 and the remainder is dropped. The server
-        // name fills the game-name slot and the callback info fills the order-id slot.
-        sdk.openPaymentDialog(act, commonSdkChargeInfo.getAmount() / 100, productName, productDescription, gameOrderId, gameName, roleName,
+        // The amount in yuan, so 1999 becomes 19.99. The server name fills the game-name slot and
+        // the callback info fills the order-id slot.
+        sdk.openPaymentDialog(act, commonSdkChargeInfo.getAmount() / 100f, productName, productDescription, gameOrderId, gameName, roleName,
                 new DangleChargeCallback(this));
     }
 

@@ -47,6 +47,8 @@ class DiYiQuLoginCallback implements LoginResultCallback {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+        } else {
+            LoginHelper.notifyLoginResult(owner.activity, owner.callback, -1);
         }
     }
 }

@@ -66,6 +66,7 @@ public class DiYiQuSdk implements ChannelSdkApi {
     @Override
     public void login2(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
         this.activity = activity;
+        loginTime = System.currentTimeMillis();
         // The result arrives in DiYiQuLoginCallback, which is the only shown place that sets
         // userId.
         IpayOpenidApi.getInstance().loginOpenId(activity, appId, true, new DiYiQuLoginCallback(this));

@@ -17,10 +17,12 @@ class EnterGameCallback extends HttpDataCallBack {
     @Override
     public void HttpSuccess(String strData) {
         DebugLog.logObject("User Enter Game Code:" + strData);
+        task.looper.quit();
     }
 
     @Override
     public void HttpFail(int errorcode) {
         DebugLog.logObject("User Enter Game Fail!");
+        task.looper.quit();
     }
 }

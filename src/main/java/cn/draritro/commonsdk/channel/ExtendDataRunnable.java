@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.CommonUtils;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 /**
@@ -27,8 +28,8 @@ class ExtendDataRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		// The looper lets code on this thread create Handlers. Looper.loop() below keeps the
-		// thread alive until the looper is quit.
+		// The looper lets code on this thread create Handlers. Looper.loop() below runs what is
+		// already queued, then returns.
 		Looper.prepare();
 		// e.g. 125400 ms elapsed is sent as "125".
 		long dataTime = System.currentTimeMillis() - PadaSdkAdapter.loginStartTime;
@@ -38,6 +39,7 @@ class ExtendDataRunnable implements Runnable {
 					padaSdkAdapter.uid, extendData, dataTime / 1000 + "", "pada");
 		}
 		PhoneInfoUtil.isFirst = true;
+		CommonUtils.quitLooperAfterQueued();
 		Looper.loop();
 	}
 

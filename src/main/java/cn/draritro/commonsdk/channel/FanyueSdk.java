@@ -53,6 +53,7 @@ public class FanyueSdk implements ChannelSdkApi {
     @Override
     public void login2(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
         this.activity = activity;
+        loginTime = System.currentTimeMillis();
         PhoneInfoUtil.isFirst = true;
         // 4609 must match the login case in FanyueHandler.
         manager.showLoginView(handler, 4609);

@@ -55,6 +55,7 @@ public class JdkjChannel implements ChannelSdkApi {
 	public void login2(Activity activity,
 			CommonSdkLoginInfo commonSdkLoginInfo) {
 		this.activity = activity;
+		loginTime = System.currentTimeMillis();
 		LoginResultListener loginListener = new JdkjLoginListener(this);
 		ASGameSDK.login(cpId, gameId, appKey, this.activity, loginListener);
 

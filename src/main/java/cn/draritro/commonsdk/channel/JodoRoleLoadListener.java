@@ -17,5 +17,6 @@ class JodoRoleLoadListener implements RoleLoadCallbackListener {
 	@Override
 	public void onRoleLoadCallback(int code, String msg) {
 		DebugLog.logObject("onRoleLoaded code = " + code + ", msg = " + msg);
+		task.looper.quit();
 	}
 }

@@ -17,6 +17,8 @@ class JodoRoleLoadTask implements Runnable {
 	final CommonSdkExtendData extendData;
 	final Activity activity;
 	final JodoSdkAdapter adapter;
+	/** Quit by the SDK callback once it has answered, which ends this thread. */
+	Looper looper;
 	
 	JodoRoleLoadTask(JodoSdkAdapter adapter,
 			CommonSdkExtendData extendData,
@@ -29,8 +31,9 @@ class JodoRoleLoadTask implements Runnable {
 	@Override
 	public void run() {
 		// Gives this thread a Looper. Looper.loop() at the end then keeps the thread alive until
-		// that Looper is quit.
+		// JodoRoleLoadListener quits that Looper.
 		Looper.prepare();
+		looper = Looper.myLooper();
 		long elapsedTime;
 		// Sent in whole seconds, so 12500 ms becomes "12".
 		elapsedTime = System.currentTimeMillis() - JodoSdkAdapter.loginStartTime;

@@ -71,6 +71,7 @@ public class JrttChannel implements ChannelSdkApi {
     public void login2(Activity activity,
                     final CommonSdkLoginInfo loginInfo) {
         JrttChannel.activity = activity;
+        loginTime = System.currentTimeMillis();
         SsGameApi.tryLogin(JrttChannel.activity, 2,
                 new JrttLoginCallback(this));
     }

@@ -70,6 +70,7 @@ public class LediSdk implements ChannelSdkApi {
 	@Override
 	public void login2(Activity activity, CommonSdkLoginInfo sdkLoginInfo) {
 		this.activity = activity;
+		loginTime = System.currentTimeMillis();
 		if (initialized) {
 			Operate.startMain(this.activity);
 		}

@@ -14,7 +14,7 @@ class LetvPayCallback implements PayCallback {
 
 	@Override
 	public void onPayResult(String status, String msg) {
-		LoginHelper.notifyChargeResult(owner.callBack, 0);
+		LoginHelper.notifyChargeResult(owner.callBack, "success".equals(status) ? 0 : -2);
 	}
 
 }

@@ -65,6 +65,7 @@ public class LinyouAdapter2
   public void login2(Activity ctx, CommonSdkLoginInfo loginInfo)
   {
     this.activity = ctx;
+    startTime = System.currentTimeMillis();
     SFOnlineHelper.login(this.activity, "Login");
   }
 

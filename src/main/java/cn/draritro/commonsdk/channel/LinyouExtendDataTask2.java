@@ -31,8 +31,8 @@ class LinyouExtendDataTask2
     long time = System.currentTimeMillis() - LinyouAdapter2.startTime;
     PlatformApi.getInstance(this.activity).submitExtendData(LinyouAdapter2.channelUserId, this.extendData, time / 1000L + "", "linyouyj");
     PhoneInfoUtil.isFirst = true;
-    // the role data handed to the channel SDK is fixed, not taken from extendData
-    SFOnlineHelper.setRoleData(this.adapter.activity, "1", "猎人", "100", "1", "阿狸一区");
+    SFOnlineHelper.setRoleData(this.adapter.activity, this.extendData.getRoleId(), this.extendData.getRoleName(),
+        this.extendData.getRoleLevel(), this.extendData.getServceId(), this.extendData.getServceName());
     // loop() returns once the quit message posted below has run, so the thread ends.
     CommonUtils.quitLooperAfterQueued();
     Looper.loop();

@@ -133,6 +133,7 @@ public class LiulianChannelAdapter implements ChannelSdkApi {
     @Override
     public void login2(Activity activity, CommonSdkLoginInfo loginInfo) {
         LiulianChannelAdapter.activity = activity;
+        loginTime = System.currentTimeMillis();
         Log.i("commonsdk", "login()");
         try {
             SdkManager.defaultSDK().login(activity, new LiulianLoginCallback(this));

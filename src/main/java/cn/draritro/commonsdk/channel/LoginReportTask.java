@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.CommonUtils;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 //Q宝游戏数值上报
@@ -31,7 +32,8 @@ class LoginReportTask implements Runnable {
         // "90".
         PlatformApi.getInstance(activity).submitExtendData(QbaoSdkAdapter.userId, extendData, (l - QbaoSdkAdapter.startTime) / 1000 + "", "qbao");
         PhoneInfoUtil.isFirst = true;
-        // loop() blocks until the looper quits, so any work placed after it would not run.
+        // loop() runs what is already queued, then returns.
+        CommonUtils.quitLooperAfterQueued();
         Looper.loop();
     }
 }

@@ -37,5 +37,6 @@ class MeizuPayCallback
       LoginHelper.notifyChargeResult(this.task.adapter.callBack, -2);
       DebugLog.logObject("支付失败 : " + errMsg + " , code = " + code);
     }
+    this.task.looper.quit();
   }
 }

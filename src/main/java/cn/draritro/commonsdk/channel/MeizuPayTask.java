@@ -17,6 +17,8 @@ class MeizuPayTask
   final MeizuAdapter adapter;
   final JSONObject params;
   final String orderId;
+  /** Quit by the SDK callback once it has answered, which ends this thread. */
+  Looper looper;
 
   MeizuPayTask(MeizuAdapter adapter, JSONObject params, String orderId)
   {
@@ -28,8 +30,9 @@ class MeizuPayTask
   @Override
   public void run() {
     // Prepared so the SDK pay call can create handlers on this worker thread; loop() at the end
-    // then keeps the thread alive.
+    // then keeps the thread alive until MeizuPayCallback quits it.
     Looper.prepare();
+    looper = Looper.myLooper();
     try {
       // the platform server signs the order parameters before the SDK payment starts
       JSONObject signObj = new JSONObject(PlatformApi.getInstance(this.adapter.activity).verifyRecharge(this.params.toString()));

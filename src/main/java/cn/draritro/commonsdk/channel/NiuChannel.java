@@ -54,6 +54,7 @@ public class NiuChannel implements ChannelSdkApi {
 	@Override
 	public void login2(Activity activity, CommonSdkLoginInfo loginInfo) {
 		this.activity = activity;
+		loginTime = System.currentTimeMillis();
 		NiuSDKManager.getInstance().niuLogin(activity, new NiuLoginListener(this));
 	}
 

@@ -2,6 +2,8 @@ package cn.draritro.commonsdk.channel;
 
 import android.content.Context;
 
+import cn.draritro.commonsdk.util.LoginHelper;
+
 import com.benshouji.fulibaoandroidsdk.ApiAsyncTask.ApiRequestListener;
 import com.benshouji.fulibaoandroidsdk.FulibaoSdk;
 import com.benshouji.fulibaoandroidsdk.MsgCpOrderResponse;
@@ -34,13 +36,13 @@ class OrderCreateListener implements ApiRequestListener {
 			param.put("userRole", adapter.chargeInfo.getRoleName());
 			param.put("occupation", "");
 			FulibaoSdk.pay(adapter.activity, param, new BsjPayListener(adapter));
+		} else {
+			LoginHelper.notifyChargeResult(adapter.callBack, -2);
 		}
 	}
 	
-	/**
-	 * An order request error sends nothing back to the game.
-	 */
 	@Override
 	public void onError(Context arg0, String arg1, int arg2) {
+		LoginHelper.notifyChargeResult(adapter.callBack, -2);
 	}
 }

@@ -14,6 +14,8 @@ class PaojiaoRoleUploadTask implements Runnable{
 	final PaojiaoSdk channel;
 	final Activity activity;
 	final CommonSdkExtendData data;
+	/** Quit by the SDK callback once it has answered, which ends this thread. */
+	Looper looper;
 	
 	PaojiaoRoleUploadTask(PaojiaoSdk channel, Activity activity, CommonSdkExtendData data) {
 		this.channel = channel;
@@ -24,6 +26,7 @@ class PaojiaoRoleUploadTask implements Runnable{
 	@Override
 	public void run() {
 		Looper.prepare();// 如果不加这一句，不允许在子线程使用Toast
+		looper = Looper.myLooper();
 		long loginedTime = System.currentTimeMillis()
 				- PaojiaoSdk.loginStartTime;
 		// Seconds since login, truncated: 90500 ms gives "90".

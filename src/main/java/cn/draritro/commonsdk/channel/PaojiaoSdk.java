@@ -46,14 +46,14 @@ public class PaojiaoSdk implements ChannelSdkApi {
 		appId = PhoneInfoUtil.getAppId(activity);
 		String appkey = PhoneInfoUtil.getAppkey(activity);
 		
-		// The result is reported before the PJApi instance exists, and the instance is built even
-		// when the key is empty. login2 and charge need init2 to have run first.
+		// The PJApi instance exists before the result is reported, and it is built even when the
+		// key is empty. login2 and charge need init2 to have run first.
+		api = PJApi.newInstance(activity, appId, appkey, true);
 		if(appkey == null || appkey.equals("")){
 			this.callBack.initOnFinish("初始化失败,获取参数失败", -1);
 		}else{
 			this.callBack.initOnFinish("初始化成功", 0);
 		}
-		api = PJApi.newInstance(activity, appId, appkey, true);
 
 	}
 
@@ -94,9 +94,8 @@ public class PaojiaoSdk implements ChannelSdkApi {
 	public void charge(Activity activity, CommonSdkChargeInfo chargeInfo) {
 
 		String productName = chargeInfo.getProductName();//商品名称
-		// The amount is divided by 100: 600 gives 6. The custom info uses the same value, e.g.
-		// "name|6".
-		float fee = (chargeInfo.getAmount()/100);//价格
+		// The fee is in yuan: 1999 gives 19.99. The custom info uses whole yuan, e.g. "name|19".
+		float fee = (chargeInfo.getAmount()/100f);//价格
 		String orderName = productName;
 		
 		String callBackInfo = chargeInfo.getCallBackInfo();

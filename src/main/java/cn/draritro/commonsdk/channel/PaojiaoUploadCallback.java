@@ -18,5 +18,6 @@ class PaojiaoUploadCallback implements HttpPostResponse {
 	@Override
 	public void response(String response) {
 		DebugLog.logObject("玩家信息上报成功！");
+		task.looper.quit();
 	}
 }

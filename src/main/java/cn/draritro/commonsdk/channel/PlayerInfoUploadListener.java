@@ -19,5 +19,6 @@ class PlayerInfoUploadListener implements IGPUploadPlayerInfoObsv {
 	@Override
 	public void onUploadFinish(GPUploadPlayerInfoResult result) {
 		DebugLog.logObject("user daata onUploadFinish");
+		uploader.looper.quit();
 	}
 }

@@ -18,6 +18,8 @@ class PlayerInfoUploadTask implements Runnable {
 	final Activity activity;
 	final CommonSdkExtendData extendData;
 	final FlamingoSdkAdapter adapter;
+	/** Quit by the SDK callback once it has answered, which ends this thread. */
+	Looper looper;
 
 	PlayerInfoUploadTask(FlamingoSdkAdapter adapter, Activity activity,
 			CommonSdkExtendData extendData) {
@@ -29,8 +31,9 @@ class PlayerInfoUploadTask implements Runnable {
 	@Override
 	public void run() {
 		// prepare() gives this worker thread a message queue, and loop() keeps the thread
-		// processing it, e.g. for the upload callback.
+		// processing it until the upload callback quits it.
 		Looper.prepare();
+		looper = Looper.myLooper();
 		// Whole seconds since loginStartTime, e.g. 125000 ms gives 125.
 		long useTime = (System.currentTimeMillis() - adapter.loginStartTime) / 1000;
 		PlatformApi api = PlatformApi.getInstance(activity);

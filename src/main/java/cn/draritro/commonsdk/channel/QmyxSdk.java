@@ -68,6 +68,7 @@ public class QmyxSdk implements ChannelSdkApi {
 	@Override
 	public void login2(Activity activity, CommonSdkLoginInfo loginData) {
 		this.activity = activity;
+		loginStartTime = System.currentTimeMillis();
 		//执行登陆接口，接入函数
 		try {
 			// The login result arrives through QmyxLoginCallback.

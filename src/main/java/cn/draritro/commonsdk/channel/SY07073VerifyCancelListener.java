@@ -3,8 +3,8 @@ package cn.draritro.commonsdk.channel;
 import android.content.DialogInterface;
 
 /**
- * cancel(true) interrupts the background request. A cancelled AsyncTask skips onPostExecute, so no
- * login result is posted.
+ * cancel(true) interrupts the background request. A cancelled AsyncTask skips onPostExecute, and
+ * its onCancelled posts "err", so the game gets login -1.
  */
 class SY07073VerifyCancelListener implements DialogInterface.OnCancelListener {
 	final SY07073VerifyTask verifyTask;

@@ -96,4 +96,11 @@ class SY07073VerifyTask extends AsyncTask<Void, Integer, String> {
 			ToastUtil.showToast(adapter.activity, "验证失败，请重新登陆");
 		}
 	}
+
+	@Override
+	protected void onCancelled() {
+		Message msg = new Message();
+		msg.obj = "err";
+		this.adapter.handler.sendMessage(msg);
+	}
 }

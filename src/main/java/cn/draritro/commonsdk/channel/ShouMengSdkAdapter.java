@@ -82,6 +82,7 @@ public class ShouMengSdkAdapter implements ChannelSdkApi {
     @Override
     public void login2(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
         this.activity=activity;
+        loginTime = System.currentTimeMillis();
         SDKLoginInfo sdkLoginInfo = new SDKLoginInfo();
         sdkLoginInfo.setActivity(activity);
         ShouMengSDKManager.getInstance(activity).sdkLogin(sdkLoginInfo);

@@ -95,6 +95,7 @@ public class ShunWangPlatform implements ChannelSdkApi {
 	@Override
 	public void login2(Activity activity, CommonSdkLoginInfo loginInfo) {
 		ShunWangPlatform.activity = activity;
+		loginTime = System.currentTimeMillis();
 		SWSDKUtils.getInstance().login(ShunWangPlatform.activity, siteId,
 				gameId, secretKey, rsaKey, loginListener);
 	}

@@ -104,6 +104,7 @@ public class ShxjChannel implements ChannelSdkApi {
 	@Override
 	public void login2(Activity act, CommonSdkLoginInfo loginInfo) {
 		activity = act;
+		loginTime = System.currentTimeMillis();
 
 		// If no intent is returned, no sign-in screen opens and no login result is reported.
 		Intent intent = AccountCenter.buildSignInIntent(new SignInRequest(appId, appKey, appName), activity);

@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.CommonUtils;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 /**
@@ -33,8 +34,8 @@ class ShxjExtendDataTask implements Runnable {
 		PlatformApi.getInstance(activity).submitExtendData(ShxjChannel.userId, extendData, duration, "shxj");
 		PhoneInfoUtil.isFirst = true;
 
-		// loop() does not return until the Looper quits, so this thread stays alive after the
-		// upload.
+		// loop() runs what is already queued, then returns, so this thread ends after the upload.
+		CommonUtils.quitLooperAfterQueued();
 		Looper.loop();
 	}
 }

@@ -121,11 +121,10 @@ public class UcAdapter implements ChannelSdkApi {
 	}
 
 	protected void payInternal(Activity activity, CommonSdkChargeInfo info) {
-		// Divides the caller's amount in place, so info now holds the value divided by 100: 600
-		// becomes 6. Charging twice with the same info divides twice.
+		// The amount is sent divided by 100: 600 becomes 6. The caller's info keeps its amount.
+		int amout = info.getAmount();
 		if (info.getAmount() != 0) {
-			int amout = info.getAmount() / 100;
-			info.setAmount(amout);
+			amout = info.getAmount() / 100;
 		}
 
 		PaymentInfo payinfo = new PaymentInfo();
@@ -135,7 +134,7 @@ public class UcAdapter implements ChannelSdkApi {
 		payinfo.setNotifyUrl("http://notify.example/platform_api/?channel=uc&ac=notify");
 		payinfo.setServerId(PhoneInfoUtil.getServiceID(activity));
 		payinfo.setCustomInfo(info.getCallBackInfo());
-		payinfo.setAmount(info.getAmount());
+		payinfo.setAmount(amout);
 		payinfo.setTransactionNumCP(info.getOrderId());
 
 		try {

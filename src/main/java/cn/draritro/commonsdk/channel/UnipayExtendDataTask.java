@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.CommonUtils;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 class UnipayExtendDataTask implements Runnable {
@@ -21,14 +22,15 @@ class UnipayExtendDataTask implements Runnable {
 
 	@Override
 	public void run() {
-		// Gives this worker thread a Looper for the upload. loop() then blocks the thread until
-		// that looper quits.
+		// Gives this worker thread a Looper for the upload. loop() then runs what is already
+		// queued, and returns.
 		Looper.prepare();
 		// Whole seconds since login. For example, 90500 ms gives "90".
 		long elapsed = System.currentTimeMillis() - UnipayChannel.lastLoginTime;
 		PlatformApi.getInstance(activity).uploadExtendData(channel.userInfo.getUserId(), extendData, (elapsed / 1000) + "",
 						"unipay");
 		PhoneInfoUtil.isFirst = true;
+		CommonUtils.quitLooperAfterQueued();
 		Looper.loop();
 	}
 }

@@ -49,12 +49,12 @@ public class VivoSdkAdapter implements ChannelSdkApi {
             // setFloatViewVisible and logout2 must not run after it.
             callBack.initOnFinish("参数为空", -1);
         } else {
-            // Success is reported before the manager is created. The listener is registered before
+            // Success is reported once the manager is created. The listener is registered before
             // the service is bound.
-            callBack.initOnFinish("初始化成功", 0);
             unionManager = new VivoUnionManager(activity);
             unionManager.registVivoAccountChangeListener(accountListener);
             unionManager.bindUnionService();
+            callBack.initOnFinish("初始化成功", 0);
         }
     }
 

@@ -23,5 +23,6 @@ class XmwPayCallback implements XmwIDispatcherCallback {
 			LoginHelper.notifyChargeResult(owner.callBack, 0);
 			return;
 		}
+		LoginHelper.notifyChargeResult(owner.callBack, -2);
 	}
 }

@@ -14,6 +14,7 @@ class YaowanGameLogListener extends
 
 	@Override
 	public void finishStepProcess(int code, String stepNum) {
+		task.looper.quit();
 	}
 
 }

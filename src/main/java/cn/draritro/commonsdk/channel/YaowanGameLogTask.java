@@ -14,6 +14,8 @@ class YaowanGameLogTask implements Runnable {
 	final YaowanSdk sdk;
 	final Activity activity;
 	final CommonSdkExtendData data;
+	/** Quit by the SDK callback once it has answered, which ends this thread. */
+	Looper looper;
 
 	YaowanGameLogTask(YaowanSdk sdk,
 			Activity activity, CommonSdkExtendData data) {
@@ -25,6 +27,7 @@ class YaowanGameLogTask implements Runnable {
 	@Override
 	public void run() {
 		Looper.prepare();// 给当前线程添加消息队列
+		looper = Looper.myLooper();
 		long loginTime = System.currentTimeMillis() - YaowanSdk.loginTime;
 		PlatformApi.getInstance(activity).submitExtendData(YaowanSdk.uid, data,
 				(loginTime / 1000) + "", "yaowan");

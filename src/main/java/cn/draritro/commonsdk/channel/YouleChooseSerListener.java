@@ -17,5 +17,6 @@ import com.xdwan.gamesdk.init.ChooseSerCallBackListener;
 		@Override
 		public void callback(int position) {
 			DebugLog.logObjectWithTag(position, "sendSdkData");
+			youleSerInfoTask.looper.quit();
 		}
 	}

@@ -15,6 +15,8 @@ import com.xdwan.gamesdk.bean.SerInfo;
 		final XDwanSdkAdapter xDwanSdkAdapter;
 		final CommonSdkExtendData data;
 		final Activity activity;
+		/** Quit by the SDK callback once it has answered, which ends this thread. */
+		Looper looper;
 
 		YouleSerInfoTask(XDwanSdkAdapter xDwanSdkAdapter, Activity activity, CommonSdkExtendData data) {
 			this.xDwanSdkAdapter = xDwanSdkAdapter;
@@ -25,9 +27,10 @@ import com.xdwan.gamesdk.bean.SerInfo;
 		@Override
 		public void run() {
 			
-			// Runs on its own thread. Looper.prepare gives it a Looper, and loop() blocks for
-			// good, since nothing here quits it.
+			// Runs on its own thread. Looper.prepare gives it a Looper, and loop() blocks until
+			// YouleChooseSerListener quits it.
 			Looper.prepare();
+			looper = Looper.myLooper();
 			long loginEndTime = System.currentTimeMillis();// 计算进入游戏时间 - 登陆点击时间
 			// Whole seconds since XDwanSdkAdapter.loginStartTime, e.g. 12500 ms gives 12.
 			long seconds = (loginEndTime - XDwanSdkAdapter.loginStartTime) / 1000;

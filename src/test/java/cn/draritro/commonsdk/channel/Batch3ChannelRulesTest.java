@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import android.app.Activity;
 
 import cn.draritro.commonsdk.RecordingCallBack;
+import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
 import cn.draritro.commonsdk.entry.CommonSdkLoginInfo;
 
 import com.downjoy.LoginInfo;
@@ -15,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Batch 3's cancel codes and error branches, which the stand-ins never answer with. */
+/** Cancel codes and error branches, which the stand-ins never answer with. */
 @RunWith(RobolectricTestRunner.class)
 public class Batch3ChannelRulesTest {
     private final RecordingCallBack callBack = new RecordingCallBack();
@@ -65,6 +66,42 @@ public class Batch3ChannelRulesTest {
         baina.callback = callBack;
         new BaiNaListener(baina).OnOrderFinish(199, null);
         assertEquals("charge -2", callBack.state("charge"));
+    }
+
+    /** A failure that an SDK or the order request reports reaches the game as a failed login or charge. */
+    @Test
+    public void reportedFailuresReachTheGame() {
+        BsjSdkAdapter bsj = new BsjSdkAdapter();
+        bsj.callBack = callBack;
+        bsj.charge(activity, new CommonSdkChargeInfo());
+        assertEquals("charge -2", callBack.state("charge"));
+        callBack.calls.clear();
+        new OrderCreateListener(bsj).onError(activity, "timeout", 0);
+        assertEquals("charge -2", callBack.state("charge"));
+
+        callBack.calls.clear();
+        XmwChannel xmw = new XmwChannel();
+        xmw.callBack = callBack;
+        new XmwPayCallback(xmw).onFinished(-1, "");
+        assertEquals("charge -2", callBack.state("charge"));
+
+        callBack.calls.clear();
+        AjbSdk.callBack = callBack;
+        new AjbUserDataCallback(new AjbSdk(), new CommonSdkChargeInfo()).onFail(null);
+        assertEquals("charge -2", callBack.state("charge"));
+
+        DiYiQuSdk diyiqu = new DiYiQuSdk();
+        diyiqu.activity = activity;
+        diyiqu.callback = callBack;
+        new DiYiQuLoginCallback(diyiqu).onLoginResult(-1, null);
+        assertEquals("login -1", callBack.state("login"));
+
+        callBack.calls.clear();
+        OppoSdk oppo = new OppoSdk();
+        oppo.activity = activity;
+        oppo.callBack = callBack;
+        new OppoLoginCallback(oppo).onFailure("", 1);
+        assertEquals("login -1", callBack.state("login"));
     }
 
     @Test

@@ -49,8 +49,7 @@ public class Batch5ChannelsTest extends ChannelTestCase {
             {58, "kugou", (Supplier<ChannelSdkApi>) KugouChannel::new, null, false, null},
             {60, "44755", (Supplier<ChannelSdkApi>) LediSdk::new, "charge -2 ", true, null},
             {15, "lenovo", (Supplier<ChannelSdkApi>) LenovoSdkAdapter::new, "charge -2 ", true, "exit 0 游戏退出"},
-            // letv reports the end of the pay flow whatever the SDK's status
-            {110, "letv", (Supplier<ChannelSdkApi>) LetvSdkAdapter::new, "charge 0 ", true, "exit 0 退出成功"},
+            {110, "letv", (Supplier<ChannelSdkApi>) LetvSdkAdapter::new, "charge -2 ", true, "exit 0 退出成功"},
     };
 
     /** Inits, which must report 0, and logs in, which must report 0. */

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 
 import cn.draritro.commonsdk.ChannelData;
+import cn.draritro.commonsdk.RecordingCallBack;
 import cn.draritro.commonsdk.api.ChannelSdkApi;
 import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.Map;
 import java.util.function.Supplier;
@@ -87,6 +89,55 @@ public class Batch7ChannelsTest extends ChannelTestCase {
         assertEquals("910001", verify.get("pid"));
         assertEquals(SY07073SdkAdapter.userId, login.getString("userId"));
         assertTrue(SY07073SdkAdapter.userId.matches("\\d+"));
+    }
+
+    /** Cancelling the verification, here before the server answers, reports a failed login. */
+    @Test
+    public void sy07073ReportsACancelledVerificationAsAFailedLogin() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(verification -> { });
+        SY07073SdkAdapter sdk = init(91, new SY07073SdkAdapter());
+        sdk.login2(activity, null);
+        ShadowDialog.getLatestDialog().cancel();
+        ChannelData.waitFor(() -> callBack.last("login") != null);
+        assertEquals("login -1", callBack.state("login"));
+    }
+
+    /** A game may log in from its init callback: the SDK objects exist by then. */
+    @Test
+    public void loginCanStartFromTheInitCallback() throws Exception {
+        for (ChannelSdkApi sdk : new ChannelSdkApi[] {new PaojiaoSdk(), new VivoSdkAdapter()}) {
+            use(sdk instanceof PaojiaoSdk ? 88 : 22);
+            RecordingCallBack game = new RecordingCallBack() {
+                @Override
+                public void initOnFinish(String msg, int state) {
+                    super.initOnFinish(msg, state);
+                    sdk.login2(activity, null);
+                }
+            };
+            sdk.init2(activity, rated(), game);
+            ChannelData.waitFor(() -> game.last("login") != null);
+            assertEquals("login 0", game.state("login"));
+        }
+    }
+
+    /** Each role data report runs on a thread of its own, which ends once the report is answered. */
+    @Test
+    public void roleDataThreadsEnd() throws Exception {
+        use(39);
+        PadaSdkAdapter pada = new PadaSdkAdapter();
+        pada.uid = "u1";
+        assertEnds(new ExtendDataRunnable(pada, roleData(), activity));
+        use(88);
+        assertEnds(new PaojiaoRoleUploadTask(init(new PaojiaoSdk()), activity, roleData()));
+        use(71);
+        assertEnds(new EnterGameTask(new ChSdkAdapter(), activity, roleData()));
+    }
+
+    private static void assertEnds(Runnable task) throws InterruptedException {
+        Thread thread = new Thread(task);
+        thread.start();
+        thread.join(10000);
+        assertFalse(thread.isAlive());
     }
 
     @Test

@@ -126,6 +126,16 @@ public class Batch8ChannelsTest extends ChannelTestCase {
         }
     }
 
+    /** UC charges in yuan and leaves the game's charge info as it was, so a retry asks for as much. */
+    @Test
+    public void ucLeavesTheChargeInfoAsItWas() throws Exception {
+        use(13);
+        UcAdapter uc = init(new UcAdapter());
+        CommonSdkChargeInfo info = roleChargeInfo(600);
+        uc.charge(activity, info);
+        assertEquals(600, info.getAmount());
+    }
+
     /** The SDKs' cancel and back codes reach the game as login 2, and a declined exit as -1. */
     @Test
     public void cancelCodesReachTheGameAsItsOwnCodes() throws Exception {

@@ -163,9 +163,10 @@ public abstract class ChannelTestCase {
         return info;
     }
 
-    /** Waits for role data to reach the server and returns the channel that it names. */
+    /** Waits for role data to reach the server, checks its online time and returns the channel that it names. */
     protected String roleDataChannel() throws Exception {
         ChannelData.waitFor(() -> server.last("extend_data") != null);
+        assertSecondsSinceLogin();
         return server.last("extend_data").get("channel");
     }
 
@@ -174,6 +175,13 @@ public abstract class ChannelTestCase {
         sdk.submitExtendData2(activity, data);
         ChannelData.waitFor(() -> server.last("extend_data") != null
                 && name.equals(server.last("extend_data").get("channel")));
+        assertSecondsSinceLogin();
+    }
+
+    /** The last role data's online time counts from login2, not from 1970; ccpay sends none. */
+    private void assertSecondsSinceLogin() {
+        String time = server.last("extend_data").get("online_time");
+        assertTrue(time, time.isEmpty() || Long.parseLong(time) < 60);
     }
 
     /** One channel's run of a table test. */

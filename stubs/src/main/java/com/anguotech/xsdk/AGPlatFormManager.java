@@ -27,6 +27,9 @@ public class AGPlatFormManager {
     public void OnPause(Activity activity) {
     }
 
+    public void OnResume(Activity activity) {
+    }
+
     public void OnStop(Activity activity) {
     }
 

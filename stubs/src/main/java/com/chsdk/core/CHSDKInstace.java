@@ -36,7 +36,9 @@ public class CHSDKInstace {
     public static void CH_UserUpLevel(String serverId, String roleName, int level, HttpDataCallBack callBack) {
     }
 
+    /** Takes the role's entry and answers with the server it entered. */
     public static void CH_EnterGame(String serverId, String serverName, String roleId, String roleName,
                                     HttpDataCallBack callBack) {
+        callBack.HttpSuccess(serverId);
     }
 }

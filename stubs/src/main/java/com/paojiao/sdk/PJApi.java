@@ -46,6 +46,8 @@ public class PJApi {
     public static void showSimpleDialog(Activity activity) {
     }
 
+    /** Takes the role and answers with the app it was filed under. */
     public void uploadPlayerInfo(RoleInfo roleInfo, HttpPostResponse response) {
+        response.response("{\"app_id\":" + appId + "}");
     }
 }
