@@ -122,10 +122,7 @@ public class UcAdapter implements ChannelSdkApi {
 
 	protected void payInternal(Activity activity, CommonSdkChargeInfo info) {
 		// The amount is sent divided by 100: 600 becomes 6. The caller's info keeps its amount.
-		int amout = info.getAmount();
-		if (info.getAmount() != 0) {
-			amout = info.getAmount() / 100;
-		}
+		int amout = info.getAmount() / 100;
 
 		PaymentInfo payinfo = new PaymentInfo();
 		payinfo.setAllowContinuousPay(false);
