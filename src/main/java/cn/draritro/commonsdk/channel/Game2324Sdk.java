@@ -89,8 +89,8 @@ public class Game2324Sdk implements ChannelSdkApi {
 	}
 
 	private void rechargeLarge(final Activity act, CommonSdkChargeInfo info) {
-		// The large path passes the truncated quotient, so 250 is sent as 2.
-		int amount = info.getAmount() / 100;
+		// Recharge takes fen on both paths, so 250 is sent as 250.
+		int amount = info.getAmount();
 		Game2324Manager.getInstance().Recharge(act, amount,
 				new RechargeLargeListener(Game2324Sdk.this),
 				info.getOrderId());

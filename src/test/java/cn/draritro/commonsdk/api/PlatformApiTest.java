@@ -3,9 +3,15 @@ package cn.draritro.commonsdk.api;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import cn.draritro.commonsdk.ChannelData;
 import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
+import cn.draritro.commonsdk.util.ReportTarget;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -43,5 +49,23 @@ public class PlatformApiTest {
         PlatformServer server = PlatformServer.start();
         server.stop();
         assertNull(PlatformApi.getInstance(RuntimeEnvironment.getApplication()).sendActive("coolpad"));
+    }
+
+    /** A crash's log reaches the server before the default handler ends the process. */
+    @Test
+    public void anUncaughtErrorIsSentBeforeTheDefaultHandlerRuns() throws Exception {
+        ChannelData.apply(RuntimeEnvironment.getApplication(), 38);
+        final PlatformServer server = PlatformServer.start();
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        final List<Map<String, String>> sentBeforeDefault = new ArrayList<Map<String, String>>();
+        try {
+            Thread.setDefaultUncaughtExceptionHandler((thread, ex) -> sentBeforeDefault.add(server.last("error_log")));
+            ReportTarget.getInstance().init(RuntimeEnvironment.getApplication());
+            ReportTarget.getInstance().uncaughtException(Thread.currentThread(), new IllegalStateException("crash"));
+            assertTrue(sentBeforeDefault.get(0).get("log").contains("IllegalStateException: crash"));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous);
+            server.stop();
+        }
     }
 }
