@@ -13,7 +13,7 @@ import com.anzhi.usercenter.sdk.item.UserGameInfo;
 
 /**
  * Runs off the main thread and reports role data both to the platform and to Anzhi. Looper.loop
- * keeps the thread alive afterwards.
+ * runs what is queued, then the thread ends.
  */
 class AnzhiGameInfoTask implements Runnable {
 	final AnzhiSdk sdk;

@@ -11,8 +11,7 @@ import cn.draritro.commonsdk.util.PhoneInfoUtil;
 import com.jiubang.game2324.Game2324Manager;
 
 /**
- * Runs on its own thread. Looper.loop() at the end blocks, so the thread keeps running after the
- * submits.
+ * Runs on its own thread. Looper.loop() at the end runs what is queued, then the thread ends.
  */
 class Game2324SubmitTask implements Runnable{
 	final Game2324Sdk sdk;
